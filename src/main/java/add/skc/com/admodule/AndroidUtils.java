@@ -1,0 +1,169 @@
+package add.skc.com.admodule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Base64;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import p4.BodyConverter;
+import p4.BuiltInBodyConverters;
+import p4.DefaultAdapterFactory;
+import p4.FutureAdapterFactory;
+import p4.OptionalBodyConverterFactory;
+import p4.ResponseAdapter;
+import p4.RestClient;
+import p4.RuntimePlatform;
+import p4.ServiceInvocationHandler;
+
+import q4.JsonConverterFactory;
+
+import u3.JsonMapper;
+
+public class AndroidUtils {
+    public static final String CODE = "456c";
+
+    public static API callAPI(boolean secondryurl) throws NoSuchAlgorithmException, KeyManagementException {
+        RuntimePlatform platform = RuntimePlatform.current;
+        List<BodyConverter.Factory> converterFactories = new ArrayList<>();
+        List<ResponseAdapter.Factory> callAdapterFactories = new ArrayList<>();
+        String base_url;
+        if (secondryurl) {
+            base_url = ap3ply34It(Constants.BASE_URL_1);
+        } else {
+            base_url = ap3ply34It(Constants.BASE_URL);
+        }
+
+
+        Objects.requireNonNull(base_url, "baseUrl == null");
+        HttpUrl httpUrl = HttpUrl.get(base_url);
+        Objects.requireNonNull(httpUrl, "baseUrl == null");
+        List<String> pathSegments = httpUrl.pathSegments();
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+        }
+
+        JsonMapper mapper = new JsonMapper();
+        converterFactories.add(Objects.requireNonNull(new JsonConverterFactory(mapper), "factory == null"));
+
+        if (httpUrl == null) {
+            throw new IllegalStateException("Base URL required.");
+        }
+
+        OkHttpClient client = new OkHttpClient();
+
+        Executor executor = platform.defaultCallbackExecutor();
+
+        // Make a defensive copy of the adapters and add the default call adapter.
+        List<ResponseAdapter.Factory> callAdapterFactories1 = new ArrayList<>(callAdapterFactories);
+        List<? extends ResponseAdapter.Factory> defaultCallAdapterFactories = platform.hasJava8Types ? Arrays.asList(FutureAdapterFactory.INSTANCE, new DefaultAdapterFactory(executor)): Collections.singletonList(new DefaultAdapterFactory(executor));
+        // Add the default call adapter at lowest precedence.
+        callAdapterFactories1.addAll(defaultCallAdapterFactories);
+        callAdapterFactories = Collections.unmodifiableList(callAdapterFactories1);
+
+        ArrayList<BodyConverter.Factory> bodyConverters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
+
+        // Add the built-in converter factory first.
+        bodyConverters.add(new BuiltInBodyConverters());
+        bodyConverters.addAll(converterFactories);
+        bodyConverters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalBodyConverterFactory.INSTANCE) : Collections.<BodyConverter.Factory>emptyList());
+        List<BodyConverter.Factory> converterFactories1 = Collections.unmodifiableList(bodyConverters);
+
+        RestClient retrofit = new RestClient(client, httpUrl, (List<BodyConverter.Factory>) converterFactories1, (List<ResponseAdapter.Factory>) callAdapterFactories, (Executor) executor, false);
+
+        Class<API> service = API.class;
+        if (!service.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        final ArrayDeque<Class<?>> check = new ArrayDeque<>(1);
+        check.add(service);
+        while (!check.isEmpty()) {
+            final Class<?> c = check.removeFirst();
+            if (c.getTypeParameters().length != 0) {
+                final StringBuilder    indent  = new StringBuilder("Type parameters are unsupported on ").append(c.getName());
+                if (c != service) {
+                    indent.append(" which is an interface of ").append(service.getName());
+                }
+                throw new IllegalArgumentException(indent.toString());
+            }
+            Collections.addAll(check, c.getInterfaces());
+        }
+        if (retrofit.validateEagerly) {
+            RuntimePlatform pt = RuntimePlatform.current;
+            for (Method method: API.class.getDeclaredMethods()) {
+                if (!(pt.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    retrofit.loadServiceMethod(method);
+                }
+            }
+        }
+        return (API) Proxy.newProxyInstance(API.class.getClassLoader(), new Class<?>[]{API.class}, (InvocationHandler) new ServiceInvocationHandler(retrofit, API.class));
+    }
+
+
+    public static String ap3ply34It(byte[] enUrl) {
+        String converted = new String(enUrl, StandardCharsets.UTF_8);
+        try {
+            DESKeySpec keySpec = new DESKeySpec(Constants.thing2.getBytes(StandardCharsets.UTF_8));
+            SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+            SecretKey key = keyFactory.generateSecret(keySpec);
+            byte[] clearText = Base64.decode(converted, Base64.DEFAULT);
+            // Decrypt the value with the key.
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] res = cipher.doFinal(clearText);
+            String textText = new String(res);
+            return textText;
+        } catch (Exception e) {
+            return converted;
+        }
+    }
+
+    public static String getThing() {
+        String alphabet = "abcdefghijklmnopqrstuvwxyz0123456789";
+        try {
+            char[] thing = alphabet.toCharArray();
+            StringBuilder builder = new StringBuilder();
+            SecureRandom random = new SecureRandom();
+            for (int i = 0; i < 5; i++) {
+                char c = thing[random.nextInt(thing.length)];
+                builder.append(c);
+            }
+            String thang = builder.toString();
+            return thang;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static boolean isNetworkAvailable(Activity activity) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+}

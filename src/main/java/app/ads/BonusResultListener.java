@@ -1,0 +1,61 @@
+package app.ads;
+
+import add.skc.com.admodule.ErrorListner;
+import add.skc.com.admodule.models.InfoItem;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.dialog.AppAlertDialog;
+
+import com.jalvivik.kro.task.app.act.LoginActivity;
+
+public class BonusResultListener implements ErrorListner {
+    public final AdManager owner;
+
+    public BonusResultListener(AdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailed(Object message) {
+        if (owner.activity != null) {
+            if (owner.loader != null) {
+                owner.loader.hideLoader();
+                Toast.makeText(owner.activity, "Something Wrong. Try again!", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onLoaded(Object response) {
+        owner.loader.hideLoader();
+        InfoItem item = (InfoItem) response;
+        if (item.getStatus().equals("1")) {
+            Toast.makeText(owner.activity, item.getMsg(), Toast.LENGTH_SHORT).show();
+        } else {
+            try {
+                AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(owner.activity);
+                AlertController.b_2 params = builder.params;
+                params.f = "Daily Bonus";
+                params.h = item.getMsg();
+                params.i = "OK";
+                params.j = DismissClickListener.INSTANCE;
+                builder.build().show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            if (item.getStatus().equals("2")) {
+                owner.prefs.clearData(owner.activity);
+                owner.activity.startActivity(new Intent(owner.activity, LoginActivity.class));
+                owner.activity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

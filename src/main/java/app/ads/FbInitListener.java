@@ -1,0 +1,10 @@
+package app.ads;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+public class FbInitListener implements AudienceNetworkAds.InitListener {
+    @Override
+    public void onInitialized(AudienceNetworkAds.InitResult result) {
+        String message = result.getMessage();
+    }
+}

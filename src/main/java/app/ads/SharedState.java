@@ -1,0 +1,5 @@
+package app.ads;
+
+public class SharedState {
+    public static String value;
+}

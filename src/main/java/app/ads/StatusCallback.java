@@ -1,0 +1,24 @@
+package app.ads;
+
+import app.callback.LoginCallback;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+
+public class StatusCallback implements ResultCallback {
+
+    public final ApiCallbacks host;
+
+    public StatusCallback(ApiCallbacks host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        Status status = (Status) result;
+        ((LoginCallback) host.callback).activity.loader.hideLoader();
+        status.getStatusCode();
+        status.getStatusMessage();
+    }
+}

@@ -1,0 +1,129 @@
+package com.jalvivik.kro.task.app.model;
+
+import java.util.List;
+
+import v3.b_2;
+
+/**
+ * data stays null until it is set, and getData returns the same list object, so changes made
+ * through it show up here.
+ */
+public class TaskListPojo {
+
+    @b_2("status")
+    public String status;
+    @b_2("data")
+    public List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        @b_2("id")
+        public String id;
+        /**
+         * package is a Java keyword, so the field carries an X suffix while the annotation keeps
+         * the "package" label.
+         */
+        @b_2("package")
+        public String packageX;
+        /**
+         * The label contains a space, so no Java identifier can match it; the field and its
+         * accessors keep this name as it stands.
+         */
+        @b_2("app name")
+        public String _$AppName99;
+        /**
+         * amount is text, so parse it before any arithmetic.
+         */
+        @b_2("amount")
+        public String amount;
+        @b_2("icon")
+        public String icon;
+        @b_2("link")
+        public String link;
+        @b_2("description")
+        public String description;
+        @b_2("video")
+        public String video;
+
+        public String getId() {
+
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public void setPackageX(String packageX) {
+            this.packageX = packageX;
+        }
+
+        public String get_$AppName99() {
+            return _$AppName99;
+        }
+
+        public void set_$AppName99(String _$AppName99) {
+            this._$AppName99 = _$AppName99;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public String getVideo() {
+            return video;
+        }
+
+        public void setVideo(String video) {
+            this.video = video;
+        }
+    }
+}
