@@ -1,7 +1,5 @@
 package fonts;
 
-import a0.g_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -10,7 +8,9 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import l2.l_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
 
 import y0.u_2;
 
@@ -37,16 +37,16 @@ public class TextAppearance {
 
 
     public TextAppearance(Context context, int resource) {
-        TypedArray array = context.obtainStyledAttributes(resource, l_2.TextAppearance);
-        this.textSize = array.getDimension(l_2.TextAppearance_android_textSize, 0.0F);
-        this.textColor = u_2.a(context, array, l_2.TextAppearance_android_textColor);
-        this.textColorHint = u_2.a(context, array, l_2.TextAppearance_android_textColorHint);
-        this.textColorLink = u_2.a(context, array, l_2.TextAppearance_android_textColorLink);
-        this.textStyle = array.getInt(l_2.TextAppearance_android_textStyle, 0);
+        TypedArray array = context.obtainStyledAttributes(resource, R.styleable.TextAppearance);
+        this.textSize = array.getDimension(R.styleable.TextAppearance_android_textSize, 0.0F);
+        this.textColor = u_2.a(context, array, R.styleable.TextAppearance_android_textColor);
+        this.textColorHint = u_2.a(context, array, R.styleable.TextAppearance_android_textColorHint);
+        this.textColorLink = u_2.a(context, array, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = array.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // The default of 1 resolves to SANS_SERIF in resolveTypeface.
-        this.typefaceIndex = array.getInt(l_2.TextAppearance_android_typeface, 1);
-        int fontFamilyIndex = l_2.TextAppearance_fontFamily;
-        int androidFontFamilyIndex = l_2.TextAppearance_android_fontFamily;
+        this.typefaceIndex = array.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        int fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
+        int androidFontFamilyIndex = R.styleable.TextAppearance_android_fontFamily;
         // The fontFamily attribute wins; android:fontFamily is read only when fontFamily has no
         // value.
         if (!array.hasValue(fontFamilyIndex)) {
@@ -57,11 +57,11 @@ public class TextAppearance {
         // with the fallback typeface.
         this.fontFamilyId = array.getResourceId(fontFamilyIndex, 0);
         this.fontFamilyName = array.getString(fontFamilyIndex);
-        array.getBoolean(l_2.TextAppearance_textAllCaps, false);
-        this.shadowColor = u_2.a(context, array, l_2.TextAppearance_android_shadowColor);
-        this.shadowDx = array.getFloat(l_2.TextAppearance_android_shadowDx, 0.0F);
-        this.shadowDy = array.getFloat(l_2.TextAppearance_android_shadowDy, 0.0F);
-        this.shadowRadius = array.getFloat(l_2.TextAppearance_android_shadowRadius, 0.0F);
+        array.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = u_2.a(context, array, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = array.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
+        this.shadowDy = array.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
+        this.shadowRadius = array.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);
         array.recycle();
     }
 
@@ -83,15 +83,15 @@ public class TextAppearance {
         } else {
             try {
                 int fontId = this.fontFamilyId;
-                final g_2 fontCallback = new g_2() {
+                final ResourcesCompat.FontCallback fontCallback = new ResourcesCompat.FontCallback() {
                     @Override
-                    public void a(int reason) {
+                    public void onFontRetrievalFailed(int reason) {
                         TextAppearance.this.fontResolved = true;
                         callback.onRetrievalFailed(reason);
                     }
 
                     @Override
-                    public void a(Typeface typeface) {
+                    public void onFontRetrieved(Typeface typeface) {
                         TextAppearance appearance = TextAppearance.this;
                         // The loaded font gets this appearance's textStyle applied before it is
                         // stored and handed on.
@@ -103,9 +103,9 @@ public class TextAppearance {
                 // With a restricted context, no load is attempted and reason -4 goes to
                 // fontCallback.
                 if (context.isRestricted()) {
-                    fontCallback.a(-4, null);
+                    fontCallback.callbackFailAsync(-4, null);
                 } else {
-                    c.a_2.a(context, fontId, new TypedValue(), 0, fontCallback, null, false);
+                    ResourcesCompat.getFont(context, fontId, new TypedValue(), 0, fontCallback);
                 }
 
             } catch (Resources.NotFoundException e) {

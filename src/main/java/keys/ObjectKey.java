@@ -1,6 +1,6 @@
 package keys;
 
-import h1.f_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -11,7 +11,7 @@ import y0.u_2;
  * key must never be null. Equality and hashing delegate to key, so key must keep its equals and
  * hashCode stable while it is in use.
  */
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(Object object) {
@@ -20,10 +20,10 @@ public final class ObjectKey implements f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest sees only key.toString(), so keys whose toString output matches produce the
         // same digest even when equals tells them apart.
-        messageDigest.update(this.key.toString().getBytes(a));
+        messageDigest.update(this.key.toString().getBytes(CHARSET));
     }
 
     @Override

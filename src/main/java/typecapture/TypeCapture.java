@@ -1,5 +1,7 @@
 package typecapture;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -14,8 +16,8 @@ public class TypeCapture<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = w3.TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) w3.TypeUtils.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.typeHash = this.type.hashCode();
     }
 
@@ -23,14 +25,14 @@ public class TypeCapture<T> {
         if (type == null) {
             throw null;
         }
-        this.type = w3.TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) w3.TypeUtils.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.typeHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(final Object obj) {
-        return obj instanceof TypeCapture && w3.TypeUtils.typesEqual(this.type, ((TypeCapture)obj).type);
+        return obj instanceof TypeCapture && $Gson$Types.equals(this.type, ((TypeCapture)obj).type);
     }
 
     @Override
@@ -40,6 +42,6 @@ public class TypeCapture<T> {
 
     @Override
     public final String toString() {
-        return w3.TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -6,9 +6,7 @@ import add.skc.com.admodule.models.InfoItem;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import app.dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivik.kro.task.app.act.LoginActivity;
 
@@ -37,13 +35,11 @@ public class BonusResultListener implements ErrorListner {
             Toast.makeText(owner.activity, item.getMsg(), Toast.LENGTH_SHORT).show();
         } else {
             try {
-                AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(owner.activity);
-                AlertController.b_2 params = builder.params;
-                params.f = "Daily Bonus";
-                params.h = item.getMsg();
-                params.i = "OK";
-                params.j = DismissClickListener.INSTANCE;
-                builder.build().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
+                builder.setTitle("Daily Bonus");
+                builder.setMessage(item.getMsg());
+                builder.setPositiveButton("OK", DismissClickListener.INSTANCE);
+                builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,10 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.databinding.UpdateLayoutBinding;
-import app.dialog.AppAlertDialog;
 
 import com.facebook.ads.InterstitialAd;
 import com.jalvivik.kro.task.app.R;
@@ -27,14 +24,11 @@ public class DialogUtils {
     public static void showUpdateDialog(Activity activity) {
         try {
             SData prefs = new SData(activity);
-            AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(activity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
              View sheetView = activity.getLayoutInflater().inflate(R.layout.update_layout, null);
-            AlertController.b_2 params = builder.params;
-            params.t = sheetView;
-            params.s = 0;
-            params.u = false;
+            builder.setView(sheetView);
             UpdateLayoutBinding binding = UpdateLayoutBinding.bind(sheetView);
-             AppAlertDialog alertDialog = builder.build();
+             androidx.appcompat.app.AlertDialog alertDialog = builder.create();
             alertDialog.setCancelable(false);
             Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             binding.skipButton.setOnClickListener(new View.OnClickListener() {

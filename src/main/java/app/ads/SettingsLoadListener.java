@@ -3,7 +3,7 @@ package app.ads;
 import add.skc.com.admodule.ErrorListner;
 import add.skc.com.admodule.SData;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import com.jalvivik.kro.task.app.model.SettingPojo;
 
@@ -32,7 +32,7 @@ public final class SettingsLoadListener implements ErrorListner {
 
     @Override
     public void onLoaded(Object response) {
-        SettingPojo book = new JsonMapper().fromJson(response.toString(), SettingPojo.class);
+        SettingPojo book = new Gson().fromJson(response.toString(), SettingPojo.class);
         String responseText = response.toString();
         loader.hideLoader();
         prefs.setInt("appVersion", Integer.parseInt(book.getData().getUpdate().getVersion()));

@@ -17,7 +17,7 @@ public class StatusCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         Status status = (Status) result;
-        ((LoginCallback) host.callback).activity.loader.hideLoader();
+        ((LoginCallback) host.callback).activity.loadingDialog.hideLoader();
         status.getStatusCode();
         status.getStatusMessage();
     }

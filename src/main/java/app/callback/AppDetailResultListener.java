@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.jalvivik.kro.task.app.act.AppDetailActivity;
 import com.jalvivik.kro.task.app.act.LoginActivity;
 
-import app.dialog.AlertDialogs;
+import androidx.appcompat.app.AlertDialog;
 
 public class AppDetailResultListener implements ErrorListner {
     public final AppDetailActivity activity;
@@ -42,11 +42,10 @@ public class AppDetailResultListener implements ErrorListner {
             activity.onBackPressed();
         } else {
             try {
-                AlertDialogs.AlertBuilder builder = new AlertDialogs.AlertBuilder(activity.activity);
-                builder.params.f = "Daily Bonus";
-                builder.params.h = infoItem.getMsg();
-                builder.params.i = "OK";
-                builder.params.j = DismissListener.instance;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+                builder.setTitle("Daily Bonus");
+                builder.setMessage(infoItem.getMsg());
+                builder.setPositiveButton("OK", DismissListener.instance);
                 builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -11,7 +11,7 @@ import com.jalvivik.kro.task.app.act.LoginActivity;
 import com.jalvivik.kro.task.app.act.RedeemActivity;
 import com.jalvivik.kro.task.app.act.SheetActivity;
 
-import app.dialog.AlertDialogs;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.DialogUtils;
 
@@ -39,18 +39,16 @@ public class RedeemResultListener implements ErrorListner {
     public void onFailed(Object error) {
         activity.loadingDialog.dismiss();
 
-        // The error object must be an InfoItem, or this throws ClassCastException.
-        InfoItem infoItem = (InfoItem) error;
-        AlertDialogs.AlertBuilder builder = new AlertDialogs.AlertBuilder(activity.activity);
-        builder.params.f = activity.getResources().getString(R.string.app_name);
-        builder.params.h = infoItem.getMsg();
-        builder.params.k = "OKAY";
-        builder.params.l = new DialogInterface.OnClickListener() {
+        // AddCall hands a message String, or null when the answer could not be read.
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+        builder.setTitle(activity.getResources().getString(R.string.app_name));
+        builder.setMessage(error != null ? error.toString() : "Something Wrong!!!");
+        builder.setNegativeButton("OKAY", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
+        });
         builder.create().show();
     }
 
@@ -93,16 +91,15 @@ public class RedeemResultListener implements ErrorListner {
             activity.finish();
         } else if (infoItem.getStatus().equals("0")) {
             try {
-                AlertDialogs.AlertBuilder builder = new AlertDialogs.AlertBuilder(activity.activity);
-                builder.params.f = activity.activity.getResources().getString(R.string.app_name);
-                builder.params.h = infoItem.getMsg();
-                builder.params.k = "OKAY";
-                builder.params.l = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+                builder.setTitle(activity.activity.getResources().getString(R.string.app_name));
+                builder.setMessage(infoItem.getMsg());
+                builder.setNegativeButton("OKAY", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                };
+                });
                 builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.jalvivik.kro.task.app.act.LoginActivity;
 import com.jalvivik.kro.task.app.act.SpinClimeActivity;
 
-import app.dialog.AlertDialogs;
+import androidx.appcompat.app.AlertDialog;
 
 import strings.StringHelper;
 
@@ -45,7 +45,7 @@ public class SpinClaimListener implements ErrorListner {
         // On success, the "check" flag is stored and the reward text shows amountText.
         if (infoItem.getStatus().equals("1")) {
             activity.sharedData.setBoolean("check", true);
-            activity.binding.rewardText.setText(StringHelper.builder("")
+            activity.binding.rewardText.setText(StringHelper.newBuilder("")
                     .append(amountText).toString());
 
             Toast.makeText(activity.activity, infoItem.getMsg(), Toast.LENGTH_SHORT).show();
@@ -55,11 +55,10 @@ public class SpinClaimListener implements ErrorListner {
                 activity.binding.messageText.setText("You Not Receive Any");
                 activity.binding.rewardText.setVisibility(View.GONE);
 
-                AlertDialogs.AlertBuilder builder = new AlertDialogs.AlertBuilder(activity.activity);
-                builder.params.f = "Spin Daily";
-                builder.params.h = infoItem.getMsg();
-                builder.params.i = "OK";
-                builder.params.j = ConfirmDismissListener.instance;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+                builder.setTitle("Spin Daily");
+                builder.setMessage(infoItem.getMsg());
+                builder.setPositiveButton("OK", ConfirmDismissListener.instance);
                 builder.create().show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -67,8 +67,8 @@ public class SpinEndListener implements Animation.AnimationListener {
                 activity.spinning = false;
                 // The counter key is prefixed with DialogUtils.currentDate, so each date keeps its
                 // own count.
-                activity.sharedData.setInt(DialogUtils.currentDate + "Spin_data_counter",
-                        activity.sharedData.getInt(DialogUtils.currentDate + "Spin_data_counter") + 1);
+                activity.dataStore.setInt(DialogUtils.currentDate + "Spin_data_counter",
+                        activity.dataStore.getInt(DialogUtils.currentDate + "Spin_data_counter") + 1);
                 // Uses spinResult after the switch has set it.
                 new AdManager(activity.activity, 100008, activity.spinResult);
 

@@ -24,13 +24,13 @@ public class TaskAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Only the ad currently held in bannerAd is inserted. Callbacks for any other ad are
         // dropped.
-        if (activity.bannerAd == null || activity.bannerAd != ad) {
+        if (activity.nativeBannerAd == null || activity.nativeBannerAd != ad) {
             return;
         }
         // Add ad to list
         if (activity.nextAdIndex <= activity.taskList.size()) {
             activity.taskList.add(activity.nextAdIndex, ad);
-            activity.adapter.a.a(activity.nextAdIndex, 1);
+            activity.adapter.notifyItemRangeInserted(activity.nextAdIndex, 1);
             // The next slot is adInterval items after this ad. For example, index 3 with interval
             // 4 gives 8.
             activity.nextAdIndex += activity.adInterval + 1;

@@ -12,7 +12,7 @@ import com.jalvivik.kro.task.app.model.TaskListPojo;
 
 import java.util.ArrayList;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 public class TaskResultListener implements ErrorListner {
 
@@ -25,7 +25,7 @@ public class TaskResultListener implements ErrorListner {
 
     @Override
     public void onFailed(Object error) {
-        activity.loadingDialog.dismiss();
+        activity.progress.dismiss();
         error.toString();
     }
 
@@ -33,11 +33,11 @@ public class TaskResultListener implements ErrorListner {
     public void onLoaded(Object result) {
 
         result.toString();
-        activity.loadingDialog.dismiss();
+        activity.progress.dismiss();
         // The list is cleared before parsing, so it stays empty unless the status is "1".
         activity.taskList.clear();
 
-        TaskListPojo taskListPojo = new JsonMapper().fromJson(result.toString(), TaskListPojo.class);
+        TaskListPojo taskListPojo = new Gson().fromJson(result.toString(), TaskListPojo.class);
         if (taskListPojo.getStatus().equals("1")) {
 
             activity.taskList.addAll(taskListPojo.getData());
@@ -75,14 +75,14 @@ public class TaskResultListener implements ErrorListner {
             activity.taskList.clear();
             activity.taskList.addAll(item);
 
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
 
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
             TaskActivity.refreshList(activity);
         }
         try {
             if (taskListPojo.getStatus().equals("2")) {
-                activity.sharedData.clearData(activity.activity);
+                activity.dataStore.clearData(activity.activity);
                 activity.startActivity(new Intent(activity.activity, LoginActivity.class));
                 activity.finish();
             }

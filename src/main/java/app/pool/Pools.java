@@ -4,7 +4,8 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.util.ObjectPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 import strings.StringHelper;
 
 public final class Pools {
@@ -12,11 +13,11 @@ public final class Pools {
      * Every element comes from the wrapped pool when it has one, otherwise from the factory.
      * Elements are never reset on release.
      */
-    public static <T extends Poolable> ObjectPool<T> createPool(int size, Factory<T> factory) {
+    public static <T extends Poolable> Pool<T> createPool(int size, Factory<T> factory) {
         // The shared no-op resetter is used for every element type.
         @SuppressWarnings("unchecked")
         Resetter<T> resetter = (Resetter<T>) (Resetter<?>) noOpResetter;
-        return new FactoryPool<>(new g0.e_2<T>(size), factory, resetter);
+        return new FactoryPool<>(new SimplePool<T>(size), factory, resetter);
     }
 
     public interface Resetter<T> {
@@ -35,13 +36,13 @@ public final class Pools {
      * Wraps another pool. It falls back to the factory when that pool is empty and runs the
      * resetter before every release.
      */
-    public static final class FactoryPool<T> implements ObjectPool<T> {
-        public final ObjectPool<T> pool;
+    public static final class FactoryPool<T> implements Pool<T> {
+        public final Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
         public FactoryPool(
-                ObjectPool<T> pool,
+                Pool<T> pool,
                 Factory<T> factory,
                 Resetter<T> resetter) {
             this.pool = pool;
@@ -57,7 +58,7 @@ public final class Pools {
                 result = factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     // The message is built but not logged.
-                    StringHelper.builder("Created new ").append(result.getClass()).toString();
+                    StringHelper.newBuilder("Created new ").append(result.getClass()).toString();
                 }
             }
             // A Poolable element must return a PoolState.Default, or this cast throws
@@ -92,9 +93,9 @@ public final class Pools {
     /**
      * Each list pool is sized 20, and ListResetter resets its lists on release.
      */
-    public static <T> ObjectPool<List<T>> createListPool() {
+    public static <T> Pool<List<T>> createListPool() {
         return new FactoryPool<>(
-                new g0.e_2<List<T>>(20),
+                new SimplePool<List<T>>(20),
                 new ListFactory(),
                 new ListResetter());
     }

@@ -3,6 +3,8 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public class ShadowPaint {
 
     public final Paint fillPaint;
@@ -25,9 +27,9 @@ public class ShadowPaint {
     }
 
     public void setBaseColor(int bcolor) {
-        startColor = b0.a_2.b(bcolor, 68);
-        midColor = b0.a_2.b(bcolor, 20);
-        endColor = b0.a_2.b(bcolor, 0);
+        startColor = ColorUtils.setAlphaComponent(bcolor, 68);
+        midColor = ColorUtils.setAlphaComponent(bcolor, 20);
+        endColor = ColorUtils.setAlphaComponent(bcolor, 0);
     }
 
     public static final float[] innerPositions = {0f, 0.5f, 1f};

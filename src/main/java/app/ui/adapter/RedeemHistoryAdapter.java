@@ -47,7 +47,7 @@ public class RedeemHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The listener is attached once per holder, so the Withdraw is read from items at
             // click time, not at bind time.
             this.views.redeemBtn.setOnClickListener(v -> {
-                final WithdrawItem.Withdraw withdraw = (WithdrawItem.Withdraw) items.get(c());
+                final WithdrawItem.Withdraw withdraw = (WithdrawItem.Withdraw) items.get(getAdapterPosition());
                 // Status codes "0", "1" and "2" map to pending, success and failed. Any other code
                 // leaves the three status fields as an earlier click set them, or null before any
                 // click. A null status throws here.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
@@ -31,9 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import databinding.LayoutTaskListBinding;
 
-import e1.b_2;
-
-import h.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +63,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The whole item list and c() are passed to AdManager on each click. The numeric
             // argument is passed through unchanged.
             this.views.btnTask.setOnClickListener(view -> {
-                new AdManager(activity, 100010, items, c());
+                new AdManager(activity, 100010, items, getAdapterPosition());
             });
         }
     }
@@ -84,14 +82,11 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.activity = activity;
         this.items = items;
         new SData(activity);
-        g_2.a_2 d = new g_2.a_2(activity);
+        AlertDialog.Builder d = new AlertDialog.Builder(activity);
         View v = activity.getLayoutInflater().inflate(R.layout.loader_dialog, null);
         // Dialog content: the inflated view, no layout resource, no view spacing
-        AlertController.AlertParams params = d.a;
-        params.t = v;
-        params.s = 0;
-        params.u = false;
-        final Dialog b = d.a();
+        d.setView(v);
+        final Dialog b = d.create();
         b.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         b.setCancelable(false);
 
@@ -160,7 +155,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.views.coin.setText(new StringBuilder().append("Install & Get ").append(data.getAmount()).toString());
 
 
-            b_2.a(activity).a(data.getIcon()).a(viewHolder.views.icon);
+            Glide.with(activity).load(data.getIcon()).into(viewHolder.views.icon);
         } else if (holder instanceof AdBannerViewHolder) {
             AdBannerViewHolder viewHolder = (AdBannerViewHolder) holder;
             // If rendering fails, the error is printed and the ad slot stays as inflated.

@@ -4,32 +4,32 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import p4.ApiCall;
+import retrofit2.Call;
 
-import r4.FormEncoded;
-import r4.FormField;
-import r4.HeaderValues;
-import r4.HttpGet;
-import r4.HttpPost;
-import r4.PathValue;
-import r4.QueryValues;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 public interface API {
-    @HttpGet("{method}")
-    ApiCall<ResponseBody> getDate(
-            @HeaderValues Map<String, String> options,
-            @PathValue("method") String method,
-            @QueryValues Map<String, String> parameters
+    @GET("{method}")
+    Call<ResponseBody> getDate(
+            @HeaderMap Map<String, String> options,
+            @Path("method") String method,
+            @QueryMap Map<String, String> parameters
     );
 
-    @FormEncoded
-    @HttpPost("{method}")
-    ApiCall<ResponseBody> callData(
-            @HeaderValues
+    @FormUrlEncoded
+    @POST("{method}")
+    Call<ResponseBody> callData(
+            @HeaderMap
                     Map<String, String> options,
-            @PathValue("method") String id,
-            @FormField("data") String filePart,
-            @FormField("d_info") String body);
+            @Path("method") String id,
+            @Field("data") String filePart,
+            @Field("d_info") String body);
 
 
 }

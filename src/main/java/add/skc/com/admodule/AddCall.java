@@ -13,9 +13,9 @@ import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import h.AlertDialogs;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -23,11 +23,9 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import p4.ApiCall;
-import p4.ApiCallback;
-import p4.ApiResponse;
-
-import u3.JsonMapper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AddCall {
 
@@ -67,7 +65,7 @@ public class AddCall {
                     stringMap.put("token", token);
                 }
             }
-            ApiCall<ResponseBody> call;
+            Call<ResponseBody> call;
             if (10014 == code) {
                 call = AndroidUtils.callAPI(false).getDate(stringMap, AndroidUtils.ap3ply34It(Constants.URL_TODAY_DATE),
                         new HashMap<String, String>());
@@ -80,11 +78,11 @@ public class AddCall {
                 call = AndroidUtils.callAPI(false).callData(stringMap, AndroidUtils.ap3ply34It(urlFor(code)), encrypt, d_info);
             }
 
-            call.enqueue(new ApiCallback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        ResponseBody body = response.body;
+                        ResponseBody body = response.body();
                         String response1 = null;
                         if (body != null) {
                             response1 = body.string();
@@ -111,7 +109,7 @@ public class AddCall {
                 }
 
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     listner.onFailed(t.getMessage() != null ? t.getMessage() : "Something Wrong!!!");
                 }
             });
@@ -123,7 +121,7 @@ public class AddCall {
 
     public static void handleResponse(AddCall addCall, final Context context, int code, String response, ErrorListner listner) {
         try {
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             if (code == 10002) {
                 RegisterItem item = mapper.fromJson(response, RegisterItem.class);
                 if (item == null)
@@ -138,29 +136,25 @@ public class AddCall {
                         listner.onLoaded(item);
                     } else {
                         listner.onFailed(item.getMsg());
-                        AlertDialogs.Builder builder = new AlertDialogs.Builder(context);
-                        builder.params.h = item.getMsg();
-                        AlertController.b_2 params = builder.params;
-                        params.k = "OK";
-                        params.l = new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setMessage(item.getMsg());
+                        builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        };
+                        });
                         builder.create().show();
                     }
                 } else {
-                    AlertDialogs.Builder builder = new AlertDialogs.Builder(context);
-                    builder.params.h = item.getMsg();
-                    AlertController.b_2 params = builder.params;
-                    params.k = "OK";
-                    params.l = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setMessage(item.getMsg());
+                    builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    };
+                    });
                     builder.create().show();
                     listner.onFailed("Error");
                 }
@@ -178,30 +172,26 @@ public class AddCall {
                         listner.onLoaded(item);
                     } else {
                         listner.onFailed(item.getMsg());
-                        AlertDialogs.Builder builder = new AlertDialogs.Builder(context);
-                        builder.params.h = item.getMsg();
-                        AlertController.b_2 params = builder.params;
-                        params.k = "OK";
-                        params.l = new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setMessage(item.getMsg());
+                        builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        };
+                        });
                         builder.create().show();
                     }
                 } else {
                     listner.onFailed(item.getMsg());
-                    AlertDialogs.Builder builder = new AlertDialogs.Builder(context);
-                    builder.params.h = item.getMsg();
-                    AlertController.b_2 params = builder.params;
-                    params.k = "OK";
-                    params.l = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setMessage(item.getMsg());
+                    builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    };
+                    });
                     builder.create().show();
                 }
             } else if (code == 10003) {

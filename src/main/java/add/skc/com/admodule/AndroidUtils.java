@@ -6,21 +6,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Base64;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -30,27 +24,17 @@ import javax.crypto.spec.DESKeySpec;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import p4.BodyConverter;
-import p4.BuiltInBodyConverters;
-import p4.DefaultAdapterFactory;
-import p4.FutureAdapterFactory;
-import p4.OptionalBodyConverterFactory;
-import p4.ResponseAdapter;
-import p4.RestClient;
-import p4.RuntimePlatform;
-import p4.ServiceInvocationHandler;
+import com.google.gson.Gson;
 
-import q4.JsonConverterFactory;
-
-import u3.JsonMapper;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AndroidUtils {
     public static final String CODE = "456c";
 
     public static API callAPI(boolean secondryurl) throws NoSuchAlgorithmException, KeyManagementException {
-        RuntimePlatform platform = RuntimePlatform.current;
-        List<BodyConverter.Factory> converterFactories = new ArrayList<>();
-        List<ResponseAdapter.Factory> callAdapterFactories = new ArrayList<>();
+        List<Converter.Factory> converterFactories = new ArrayList<>();
         String base_url;
         if (secondryurl) {
             base_url = ap3ply34It(Constants.BASE_URL_1);
@@ -67,8 +51,8 @@ public class AndroidUtils {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
 
-        JsonMapper mapper = new JsonMapper();
-        converterFactories.add(Objects.requireNonNull(new JsonConverterFactory(mapper), "factory == null"));
+        Gson mapper = new Gson();
+        converterFactories.add(Objects.requireNonNull(GsonConverterFactory.create(mapper), "factory == null"));
 
         if (httpUrl == null) {
             throw new IllegalStateException("Base URL required.");
@@ -76,24 +60,12 @@ public class AndroidUtils {
 
         OkHttpClient client = new OkHttpClient();
 
-        Executor executor = platform.defaultCallbackExecutor();
-
-        // Make a defensive copy of the adapters and add the default call adapter.
-        List<ResponseAdapter.Factory> callAdapterFactories1 = new ArrayList<>(callAdapterFactories);
-        List<? extends ResponseAdapter.Factory> defaultCallAdapterFactories = platform.hasJava8Types ? Arrays.asList(FutureAdapterFactory.INSTANCE, new DefaultAdapterFactory(executor)): Collections.singletonList(new DefaultAdapterFactory(executor));
-        // Add the default call adapter at lowest precedence.
-        callAdapterFactories1.addAll(defaultCallAdapterFactories);
-        callAdapterFactories = Collections.unmodifiableList(callAdapterFactories1);
-
-        ArrayList<BodyConverter.Factory> bodyConverters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-
-        // Add the built-in converter factory first.
-        bodyConverters.add(new BuiltInBodyConverters());
-        bodyConverters.addAll(converterFactories);
-        bodyConverters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalBodyConverterFactory.INSTANCE) : Collections.<BodyConverter.Factory>emptyList());
-        List<BodyConverter.Factory> converterFactories1 = Collections.unmodifiableList(bodyConverters);
-
-        RestClient retrofit = new RestClient(client, httpUrl, (List<BodyConverter.Factory>) converterFactories1, (List<ResponseAdapter.Factory>) callAdapterFactories, (Executor) executor, false);
+        // Retrofit posts the callbacks to the main thread, as on a device.
+        Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(httpUrl);
+        for (Converter.Factory factory : converterFactories) {
+            builder.addConverterFactory(factory);
+        }
+        Retrofit retrofit = builder.build();
 
         Class<API> service = API.class;
         if (!service.isInterface()) {
@@ -112,15 +84,7 @@ public class AndroidUtils {
             }
             Collections.addAll(check, c.getInterfaces());
         }
-        if (retrofit.validateEagerly) {
-            RuntimePlatform pt = RuntimePlatform.current;
-            for (Method method: API.class.getDeclaredMethods()) {
-                if (!(pt.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        return (API) Proxy.newProxyInstance(API.class.getClassLoader(), new Class<?>[]{API.class}, (InvocationHandler) new ServiceInvocationHandler(retrofit, API.class));
+        return retrofit.create(service);
     }
 
 

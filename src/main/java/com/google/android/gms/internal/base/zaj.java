@@ -2,9 +2,9 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-import u.f_2;
+import androidx.collection.LruCache;
 
-public final class zaj extends f_2<Object, Drawable> {
+public final class zaj extends LruCache<Object, Drawable> {
     public zaj() {
         super(10);
     }

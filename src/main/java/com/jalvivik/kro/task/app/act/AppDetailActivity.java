@@ -24,16 +24,16 @@ import databinding.AppDetailBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e1.b_2;
+import com.bumptech.glide.Glide;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
 import app.ads.BannerAdLoader;
 import app.ads.LoadingDialog;
 
-public class AppDetailActivity extends h_2 {
+public class AppDetailActivity extends AppCompatActivity {
     public AppDetailBinding binding;
     public Activity activity;
     public String amount, link, packageName;
@@ -113,7 +113,7 @@ public class AppDetailActivity extends h_2 {
         binding.title.setText(appName);
         binding.description.setText(description);
         binding.coin.setText(amount);
-        b_2.a(activity).a(appIcon).b(R.drawable.icon).a(R.drawable.icon).a(binding.iconss);
+        Glide.with(activity).load(appIcon).placeholder(R.drawable.icon).error(R.drawable.icon).into(binding.iconss);
 
 
         binding.btnInstall.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));

@@ -20,17 +20,17 @@ import com.jalvivik.kro.task.app.model.DailyBonusPojo;
 
 import databinding.DailyBonusBinding;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import u3.j_2;
+import com.google.gson.Gson;
 
 import app.ads.AdManager;
 import app.ads.BannerAdLoader;
 import app.ads.LoadingDialog;
 
-public class DailyBonusActivity extends h_2 {
+public class DailyBonusActivity extends AppCompatActivity {
 
     public DailyBonusBinding binding;
     public Activity activity;
@@ -117,7 +117,7 @@ public class DailyBonusActivity extends h_2 {
                     public void onLoaded(Object loaderResponse) {
                         loadingDialog.dismiss();
                         loaderResponse.toString();
-                        DailyBonusPojo dailyBonusPojo = new j_2().a(loaderResponse.toString(), DailyBonusPojo.class);
+                        DailyBonusPojo dailyBonusPojo = new Gson().fromJson(loaderResponse.toString(), DailyBonusPojo.class);
 
                         if (dailyBonusPojo.getStatus().equals("1")) {
                             binding.collectCoinView.setVisibility(View.VISIBLE);

@@ -37,8 +37,8 @@ import com.jalvivik.kro.task.app.R;
 
 import databinding.LoginBinding;
 
-import h.g_2;
-import h.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ import app.ads.StatusCallback;
 
 import y0.u_2;
 
-public class LoginActivity extends h_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public LoginBinding binding;
 
@@ -343,18 +343,17 @@ public class LoginActivity extends h_2 {
                         } else {
                             loadingDialog.dismiss();
                             try {
-                                g_2.a_2 alertDialog = new g_2.a_2(activity);
-                                alertDialog.a.h = (registerItem.getMsg());
+                                AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+                                alertDialog.setMessage(registerItem.getMsg());
                                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 };
-                                alertDialog.a.i = ("OK");
-                                alertDialog.a.j = okListener;
+                                alertDialog.setPositiveButton("OK", okListener);
 
-                                g_2 dialog = alertDialog.a();
+                                AlertDialog dialog = alertDialog.create();
                                 dialog.show();
                             } catch (Exception e) {
                                 e.printStackTrace();

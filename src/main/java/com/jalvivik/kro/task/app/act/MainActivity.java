@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // background shows around its content.
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
             later.setOnClickListener(new DialogDismissClickListener(dialog));
-            rate.setOnClickListener(v -> DialogUtils.onRateClick(dialog, activity, v));
+            rate.setOnClickListener(v -> DialogUtils.openStoreAndDismiss(dialog, activity, v));
             dialog.show();
         }, 500L);
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             int versionCode = info.versionCode;
             if (data.getInt("appVersion") > versionCode) {
-                DialogUtils.showAppUpdateDialog(activity);
+                DialogUtils.showUpdateDialog(activity);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

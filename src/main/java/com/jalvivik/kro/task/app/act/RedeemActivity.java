@@ -56,7 +56,7 @@ public class RedeemActivity extends BaseActivity {
     public NativeAd fbNativeAd;
     public LoadingDialog loadingDialog;
     public UnifiedNativeAd nativeAd;
-    public String note;
+    public String lastValue;
     public String paymentMethod;
     public SData sharedData;
 

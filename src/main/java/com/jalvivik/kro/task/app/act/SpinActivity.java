@@ -38,7 +38,7 @@ public class SpinActivity extends BaseActivity {
     public List<Integer> spinSlots = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
     public boolean spinning = false;
     public SpinBinding binding;
-    public String spinMessage;
+    public String spinResult;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

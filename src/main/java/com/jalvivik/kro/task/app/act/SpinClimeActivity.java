@@ -27,8 +27,8 @@ import java.util.HashMap;
 public class SpinClimeActivity extends BaseActivity {
 
     public Activity activity;
-    public LoadingDialog progress;
-    public SData dataStore;
+    public LoadingDialog loadingDialog;
+    public SData sharedData;
     public String collectedItem;
     public SpinClimeBinding binding;
 
@@ -69,8 +69,8 @@ public class SpinClimeActivity extends BaseActivity {
                                             binding = new SpinClimeBinding((RelativeLayout) inflate, linearLayout, textView, imageView, linearLayout3, textView2, imageView2, relativeLayout, textView3, textView4);
                                             setContentView(binding.rootView);
 
-                                            progress = new LoadingDialog(activity, false);
-                                            dataStore = new SData(activity);
+                                            loadingDialog = new LoadingDialog(activity, false);
+                                            sharedData = new SData(activity);
                                             collectedItem = getIntent().getStringExtra("Spin_clime_item");
                                             LinearLayout linearLayout2 = binding.adView;
                                             new BannerAdLoader(activity, linearLayout2);
@@ -83,7 +83,7 @@ public class SpinClimeActivity extends BaseActivity {
                                             });
 
                                             final String demo = collectedItem;
-                                            progress.showLoading();
+                                            loadingDialog.showLoading();
 
                                             HashMap<String, String> hashMap = new HashMap<>();
                                             hashMap.put("title", "Daily Spin Bonus");

@@ -23,7 +23,7 @@ import data.AppDataManager;
 public class SplashActivity extends BaseActivity {
 
     public Activity activity;
-    public SData dataStore;
+    public SData sharedData;
     public SplashBinding binding;
 
     @Override
@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
 
         binding = new SplashBinding((RelativeLayout) inflate);
 
-        dataStore = new SData(activity);
+        sharedData = new SData(activity);
 
         setContentView(binding.rootView);
 

@@ -43,7 +43,7 @@ public class TaskActivity extends BaseActivity {
     public LoadingDialog progress;
     public TaskListAdapter adapter;
     public SData dataStore;
-    public int spanCount = 2, maxCount = 3;
+    public int nextAdIndex = 2, adInterval = 3;
     public NativeBannerAd nativeBannerAd;
     public TaskBinding binding;
 
@@ -126,7 +126,7 @@ public class TaskActivity extends BaseActivity {
 
     }
 
-    public static void loadNativeBannerAd(TaskActivity taskActivity) {
+    public static void refreshList(TaskActivity taskActivity) {
         try {
             taskActivity.nativeBannerAd = new NativeBannerAd(taskActivity.activity, taskActivity.getResources().getString(R.string.fb_nativebanner));
             taskActivity.nativeBannerAd.buildLoadAdConfig().withAdListener(new TaskAdListener(taskActivity));

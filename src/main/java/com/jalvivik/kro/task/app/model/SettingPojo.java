@@ -1,6 +1,6 @@
 package com.jalvivik.kro.task.app.model;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including counts and the date, is held as a String, so callers must parse it and
@@ -9,9 +9,9 @@ import v3.b_2;
  */
 public class SettingPojo {
 
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("data")
+    @SerializedName("data")
     public DataBean data;
 
     public String getStatus() {
@@ -36,21 +36,21 @@ public class SettingPojo {
      */
     public static class DataBean {
 
-        @b_2("email")
+        @SerializedName("email")
         public String email;
-        @b_2("privacy")
+        @SerializedName("privacy")
         public String privacy;
-        @b_2("how_it_work")
+        @SerializedName("how_it_work")
         public String how_it_work;
-        @b_2("daily_spin_counter")
+        @SerializedName("daily_spin_counter")
         public String daily_spin_counter;
-        @b_2("date")
+        @SerializedName("date")
         public String date;
-        @b_2("redeam_count")
+        @SerializedName("redeam_count")
         public String redeam_count;
-        @b_2("ads_id")
+        @SerializedName("ads_id")
         public AdsIdBean ads_id;
-        @b_2("update")
+        @SerializedName("update")
         public UpdateBean update;
 
         public String getEmail() {
@@ -119,17 +119,17 @@ public class SettingPojo {
 
         public static class AdsIdBean {
 
-            @b_2("banner")
+            @SerializedName("banner")
             public String banner;
-            @b_2("video")
+            @SerializedName("video")
             public String video;
-            @b_2("fullscreen")
+            @SerializedName("fullscreen")
             public String fullscreen;
             /**
              * A Java field cannot be named native because it is a reserved word, so the field
              * carries an X suffix while the annotation keeps the "native" label.
              */
-            @b_2("native")
+            @SerializedName("native")
             public String nativeX;
 
             public String getBanner() {
@@ -171,13 +171,13 @@ public class SettingPojo {
          */
         public static class UpdateBean {
 
-            @b_2("version")
+            @SerializedName("version")
             public String version;
-            @b_2("skip")
+            @SerializedName("skip")
             public String skip;
-            @b_2("link")
+            @SerializedName("link")
             public String link;
-            @b_2("message")
+            @SerializedName("message")
             public String message;
 
             public String getVersion() {

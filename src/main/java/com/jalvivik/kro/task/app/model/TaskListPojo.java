@@ -2,7 +2,7 @@ package com.jalvivik.kro.task.app.model;
 
 import java.util.List;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data stays null until it is set, and getData returns the same list object, so changes made
@@ -10,9 +10,9 @@ import v3.b_2;
  */
 public class TaskListPojo {
 
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("data")
+    @SerializedName("data")
     public List<DataBean> data;
 
     public String getStatus() {
@@ -33,32 +33,32 @@ public class TaskListPojo {
 
     public static class DataBean {
 
-        @b_2("id")
+        @SerializedName("id")
         public String id;
         /**
          * package is a Java keyword, so the field carries an X suffix while the annotation keeps
          * the "package" label.
          */
-        @b_2("package")
+        @SerializedName("package")
         public String packageX;
         /**
          * The label contains a space, so no Java identifier can match it; the field and its
          * accessors keep this name as it stands.
          */
-        @b_2("app name")
+        @SerializedName("app name")
         public String _$AppName99;
         /**
          * amount is text, so parse it before any arithmetic.
          */
-        @b_2("amount")
+        @SerializedName("amount")
         public String amount;
-        @b_2("icon")
+        @SerializedName("icon")
         public String icon;
-        @b_2("link")
+        @SerializedName("link")
         public String link;
-        @b_2("description")
+        @SerializedName("description")
         public String description;
-        @b_2("video")
+        @SerializedName("video")
         public String video;
 
         public String getId() {

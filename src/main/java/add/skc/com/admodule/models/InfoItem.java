@@ -1,0 +1,19 @@
+package add.skc.com.admodule.models;
+
+import com.google.gson.annotations.SerializedName;
+
+public class InfoItem {
+
+    @SerializedName("status")
+    public String status;
+    @SerializedName("msg")
+    public String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for Facebook Audience Network's NativeAdBase: shared native-ad code whose loads answer "no fill".
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class NativeAdBase implements Ad {
+    private NativeAdListener adListener;
+
+    protected NativeAdBase(Context context, String placementId) {
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.adListener = listener;
+    }
+
+    /**
+     * The builder writes the listener straight onto this ad, so loadAd() picks it up.
+     */
+    public LoadConfigBuilder buildLoadAdConfig() {
+        return new LoadConfigBuilder();
+    }
+
+    /**
+     * Posts onError(NO_FILL) to the main looper. The listener is read when the post runs.
+     */
+    @Override
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NativeAdListener listener = adListener;
+            if (listener != null) {
+                listener.onError(this, AdError.NO_FILL);
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    @Override
+    public boolean isAdInvalidated() {
+        return false;
+    }
+
+    @Override
+    public void destroy() {
+    }
+
+    public void unregisterView() {
+    }
+
+    // No ad ever loads, so there is no ad text.
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public boolean hasCallToAction() {
+        return false;
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    public String getSponsoredTranslation() {
+        return null;
+    }
+
+    public class LoadConfigBuilder {
+        public LoadConfigBuilder withAdListener(NativeAdListener listener) {
+            adListener = listener;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Play services' Status (no Play services here): a status code plus an optional message.
+package com.google.android.gms.common.api;
+
+public final class Status implements Result {
+    private final int statusCode;
+    private final String statusMessage;
+
+    public Status(int statusCode) {
+        this(statusCode, null);
+    }
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    @Override
+    public Status getStatus() {
+        return this;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    /** Codes of zero or below mean success, as SUCCESS (0) and SUCCESS_CACHE (-1) do. */
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
+
+    @Override
+    public String toString() {
+        String message = statusMessage != null
+                ? statusMessage : CommonStatusCodes.getStatusCodeString(statusCode);
+        return "Status{statusCode=" + message + "}";
+    }
+}
