@@ -62,9 +62,6 @@ public class b_2 extends a_2 {
         private final c_2 listener;
 
         public b_3(c_2 listener, Object unused) {
-            if (listener == null) {
-                throw new RuntimeException("Please specify a listener to know when setup is done.");
-            }
             this.listener = listener;
         }
 

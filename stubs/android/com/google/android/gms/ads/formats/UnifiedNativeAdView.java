@@ -30,10 +30,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         this.mediaView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setHeadlineView(View view) {
         this.headlineView = view;
     }

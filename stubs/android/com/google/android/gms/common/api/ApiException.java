@@ -2,18 +2,11 @@
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
-    private static final long serialVersionUID = 1L;
-
     private final Status status;
 
     public ApiException(Status status) {
-        super(status.getStatusCode() + ": "
-                + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
+        super(status.getStatusCode() + ": " + status.getStatusMessage());
         this.status = status;
-    }
-
-    public Status getStatus() {
-        return status;
     }
 
     public int getStatusCode() {

@@ -27,15 +27,7 @@ public final class Status implements Result {
         return statusMessage;
     }
 
-    /** Codes of zero or below mean success, as SUCCESS (0) and SUCCESS_CACHE (-1) do. */
     public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
-    @Override
-    public String toString() {
-        String message = statusMessage != null
-                ? statusMessage : CommonStatusCodes.getStatusCodeString(statusCode);
-        return "Status{statusCode=" + message + "}";
+        return statusCode == CommonStatusCodes.SUCCESS;
     }
 }
