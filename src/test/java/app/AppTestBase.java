@@ -11,7 +11,9 @@ import add.skc.com.admodule.SData;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -59,6 +61,7 @@ public abstract class AppTestBase {
         assertTrue("login finished", AppHost.until(login::isFinishing));
         Activity main = AppHost.next();
         assertTrue(main instanceof MainActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return (MainActivity) main;
     }
 
@@ -114,6 +117,17 @@ public abstract class AppTestBase {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Makes unresolvable screens throw, with only a browser installed for web links. */
+    public static void onlyBrowserInstalled() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
     }
 
     public static String text(Activity activity, int id) {
