@@ -22,7 +22,7 @@ public class TaskAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Only the ad currently held in bannerAd is inserted. Callbacks for any other ad are
+        // Only the ad currently held in nativeBannerAd is inserted. Callbacks for any other ad are
         // dropped.
         if (activity.nativeBannerAd == null || activity.nativeBannerAd != ad) {
             return;

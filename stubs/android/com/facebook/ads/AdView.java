@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -29,17 +27,10 @@ public class AdView extends FrameLayout implements Ad {
         return new LoadConfigBuilder();
     }
 
-    /**
-     * Posts onError(NO_FILL) to the main looper. The listener is read when the post runs.
-     */
+    /** Answers "no fill" through the listener set by then. */
     @Override
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener listener = adListener;
-            if (listener != null) {
-                listener.onError(this, AdError.NO_FILL);
-            }
-        });
+        AdError.answerNoFill(this, () -> adListener);
     }
 
     @Override
