@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -15,16 +13,9 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    /**
-     * Posts onAdFailedToLoad(ERROR_CODE_NO_FILL) to the builder's listener on the main looper.
-     */
+    /** Answers "no fill" through the builder's listener. */
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener listener = adListener;
-            if (listener != null) {
-                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-            }
-        });
+        AdRequest.answerNoFill(() -> adListener);
     }
 
     public static class Builder {

@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener adListener;
@@ -20,17 +18,9 @@ public class InterstitialAd {
         this.adListener = listener;
     }
 
-    /**
-     * Posts onAdFailedToLoad(ERROR_CODE_NO_FILL) to the main looper. The listener is read when the
-     * post runs, so one set right after this call still hears it.
-     */
+    /** Answers "no fill" through the listener set by then (AdManager sets it right after this call). */
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener listener = adListener;
-            if (listener != null) {
-                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-            }
-        });
+        AdRequest.answerNoFill(() -> adListener);
     }
 
     public void show() {

@@ -16,9 +16,6 @@ public class RewardedAd {
      * Posts onRewardedAdFailedToLoad(ERROR_CODE_NO_FILL) to the callback on the main looper.
      */
     public void loadAd(AdRequest adRequest, RewardedAdLoadCallback callback) {
-        if (callback == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(
                 () -> callback.onRewardedAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
     }
