@@ -61,6 +61,26 @@ public class ApiModuleTest extends AppTestBase {
     }
 
     @Test
+    public void answersWithoutAModelReachTheListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int code : new int[] {10006, 10008, 10013}) {
+            AtomicReference<Object> loaded = new AtomicReference<>();
+            AddCall.handleResponse(new AddCall(), activity, code, "{\"status\":\"1\"}", new ErrorListner() {
+                @Override
+                public void onFailed(Object response) {
+                    throw new AssertionError("failed " + response);
+                }
+
+                @Override
+                public void onLoaded(Object response) {
+                    loaded.set(response);
+                }
+            });
+            assertEquals("{\"status\":\"1\"}", loaded.get());
+        }
+    }
+
+    @Test
     public void forEncryptionPrintsTheBytesOfAUrlConstant() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

@@ -64,6 +64,13 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void rateDialogSkipsAScreenClosedWithinHalfASecond() {
+        signIn().finish();
+        AppHost.run(600);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void updateDialogSkipsOnlyWhenAllowed() {
         signIn();
         backend.config.put("version", "12");

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ads.DialogUtils;
+import app.ads.LoadingDialog;
+import app.ads.SettingsLoadListener;
 import launcher.AppHost;
 
 public class StartTest extends AppTestBase {
@@ -41,6 +43,18 @@ public class StartTest extends AppTestBase {
         AppHost.run(1500);
         assertTrue(splash.isFinishing());
         assertOpens(LoginActivity.class);
+    }
+
+    @Test
+    public void settingsFailureSurvivesALoaderThatCannotHide() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        LoadingDialog gone = new LoadingDialog(splash, false) {
+            @Override
+            public void hideLoader() {
+                throw new IllegalArgumentException("View not attached to window manager");
+            }
+        };
+        new SettingsLoadListener(gone, data()).onFailed("Error");
     }
 
     @Test

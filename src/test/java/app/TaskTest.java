@@ -5,16 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.NativeBannerAd;
 import com.jalvivik.kro.task.app.R;
 import com.jalvivik.kro.task.app.act.AppDetailActivity;
 import com.jalvivik.kro.task.app.act.TaskActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.adapter.TaskListAdapter;
+import app.ui.adapter.TransactionListAdapter;
 import launcher.AppHost;
 
 public class TaskTest extends AppTestBase {
@@ -37,6 +46,20 @@ public class TaskTest extends AppTestBase {
 
     private static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(add.skc.com.admodule.R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void adRowsBoundAgainHoldOneBanner() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Object> items = new ArrayList<>(List.of(new NativeBannerAd(activity, "ad")));
+        FrameLayout list = new FrameLayout(activity);
+        for (RecyclerView.Adapter<RecyclerView.ViewHolder> adapter : List.of(new TaskListAdapter(activity, items),
+                new TransactionListAdapter(activity, items))) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            adapter.bindViewHolder(row, 0);
+            assertEquals(1, ((ViewGroup) row.itemView.findViewById(R.id.native_banner_ad_container)).getChildCount());
+        }
     }
 
     @Test

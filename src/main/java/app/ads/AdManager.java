@@ -95,8 +95,7 @@ public class AdManager {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, activity.getResources().getString(R.string.fb_fullscreen));
                     DialogUtils.pendingInterstitial = interstitialAd;
                     InterstitialAdListener adListener = new FbInterstitialListener(this, interstitialAd);
-                    interstitialAd.buildLoadAdConfig().withAdListener(adListener);
-                    interstitialAd.loadAd();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (loader != null) loader.hideLoader();

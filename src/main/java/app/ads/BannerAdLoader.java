@@ -26,8 +26,7 @@ public class BannerAdLoader {
             facebookBanner = new AdView(this.activity, activity.getResources().getString(R.string.fbBanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             container.addView(facebookBanner);
             AdListener adListener = new BannerAdListener(this);
-            facebookBanner.buildLoadAdConfig().withAdListener(adListener);
-            facebookBanner.loadAd();
+            facebookBanner.loadAd(facebookBanner.buildLoadAdConfig().withAdListener(adListener).build());
 
         } else {
             prefs.setBoolean("banner_load", true);

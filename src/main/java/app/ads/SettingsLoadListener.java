@@ -24,7 +24,6 @@ public final class SettingsLoadListener implements ErrorListner {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loader.hideLoader();
         if (response != null) {
             String code = response.toString();
         }

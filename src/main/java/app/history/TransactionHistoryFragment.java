@@ -56,10 +56,9 @@ public class TransactionHistoryFragment extends Fragment {
       fragment.nativeBannerAd = new NativeBannerAd(fragment.activity, fragment.getResources().getString(R.string.fb_nativebanner));
 
       // Attach the listener and load the ad.
-      fragment.nativeBannerAd
+      fragment.nativeBannerAd.loadAd(fragment.nativeBannerAd
       .buildLoadAdConfig()
-      .withAdListener(new NativeBannerAdListener(fragment));
-      fragment.nativeBannerAd.loadAd();
+      .withAdListener(new NativeBannerAdListener(fragment)).build());
     } catch (Exception e) {
       e.printStackTrace();
     }

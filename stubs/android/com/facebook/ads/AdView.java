@@ -20,11 +20,15 @@ public class AdView extends FrameLayout implements Ad {
         super(context);
     }
 
-    /**
-     * The builder writes the listener straight onto this view, so loadAd() picks it up.
-     */
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    /** A builder whose built config hands its listener to loadAd(config). */
+    public LoadAdConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
+    }
+
+    /** Loads with the config's listener. */
+    public void loadAd(LoadAdConfig<AdListener> config) {
+        adListener = config.listener;
+        loadAd();
     }
 
     /** Answers "no fill" through the listener set by then. */
@@ -40,12 +44,5 @@ public class AdView extends FrameLayout implements Ad {
 
     @Override
     public void destroy() {
-    }
-
-    public class LoadConfigBuilder {
-        public LoadConfigBuilder withAdListener(AdListener listener) {
-            adListener = listener;
-            return this;
-        }
     }
 }

@@ -9,11 +9,15 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /**
-     * The builder writes the listener straight onto this ad, so loadAd() picks it up.
-     */
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    /** A builder whose built config hands its listener to loadAd(config). */
+    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
+    }
+
+    /** Loads with the config's listener. */
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
+        adListener = config.listener;
+        loadAd();
     }
 
     /** Answers "no fill" through the listener set by then. */
@@ -37,12 +41,5 @@ public class InterstitialAd implements Ad {
 
     @Override
     public void destroy() {
-    }
-
-    public class LoadConfigBuilder {
-        public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            adListener = listener;
-            return this;
-        }
     }
 }

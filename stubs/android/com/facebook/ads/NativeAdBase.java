@@ -13,11 +13,15 @@ public abstract class NativeAdBase implements Ad {
         this.adListener = listener;
     }
 
-    /**
-     * The builder writes the listener straight onto this ad, so loadAd() picks it up.
-     */
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    /** A builder whose built config hands its listener to loadAd(config). */
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
+    }
+
+    /** Loads with the config's listener. */
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
+        adListener = config.listener;
+        loadAd();
     }
 
     /** Answers "no fill" through the listener set by then. */
@@ -62,12 +66,5 @@ public abstract class NativeAdBase implements Ad {
 
     public String getSponsoredTranslation() {
         return null;
-    }
-
-    public class LoadConfigBuilder {
-        public LoadConfigBuilder withAdListener(NativeAdListener listener) {
-            adListener = listener;
-            return this;
-        }
     }
 }

@@ -178,6 +178,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LayoutInflater inflater = LayoutInflater.from(activity);
         LinearLayout adView =
                 (LinearLayout) inflater.inflate(R.layout.layout_native_banner, adContainer, false);
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);

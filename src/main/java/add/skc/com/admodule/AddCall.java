@@ -105,6 +105,7 @@ public class AddCall {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        listner.onFailed(e.getMessage() != null ? e.getMessage() : "Something Wrong!!!");
                     }
                 }
 
@@ -268,7 +269,10 @@ public class AddCall {
             } else if (code == 10018
                     || code == 10035
                     || code == 10036
-                    || code == 10025) {
+                    || code == 10025
+                    || code == 10006
+                    || code == 10008
+                    || code == 10013) {
                 listner.onLoaded(response);
             }
         } catch (Exception e) {

@@ -100,6 +100,9 @@ public class LoginActivity extends AppCompatActivity {
                             long installBeginTime = response.a.getLong("install_begin_timestamp_seconds");
                             long referrerClickTime = response.a.getLong("referrer_click_timestamp_seconds");
 
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
+                        } finally {
                             // Close the connection to the referrer service
                             c1.b_2 client = (c1.b_2) referrerClient;
                             client.a = 3;
@@ -108,9 +111,6 @@ public class LoginActivity extends AppCompatActivity {
                                 client.d = null;
                             }
                             client.c = null;
-
-                        } catch (RemoteException e) {
-                            e.printStackTrace();
                         }
                 }
             }

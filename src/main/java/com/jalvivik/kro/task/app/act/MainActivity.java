@@ -110,7 +110,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         new Handler().postDelayed(() -> {
             // This runs on the main looper 500 ms after onCreate. It is not guarded by any flag,
             // so the dialog appears again each time the activity is recreated, for example on
-            // rotation.
+            // rotation. A screen closed by then shows none.
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View dialogView = activity.getLayoutInflater().inflate(R.layout.rate_dialog, null);
             builder.setView(dialogView);

@@ -129,8 +129,7 @@ public class TaskActivity extends BaseActivity {
     public static void refreshList(TaskActivity taskActivity) {
         try {
             taskActivity.nativeBannerAd = new NativeBannerAd(taskActivity.activity, taskActivity.getResources().getString(R.string.fb_nativebanner));
-            taskActivity.nativeBannerAd.buildLoadAdConfig().withAdListener(new TaskAdListener(taskActivity));
-            taskActivity.nativeBannerAd.loadAd();
+            taskActivity.nativeBannerAd.loadAd(taskActivity.nativeBannerAd.buildLoadAdConfig().withAdListener(new TaskAdListener(taskActivity)).build());
         } catch (Exception e) {
             e.printStackTrace();
         }
