@@ -35,8 +35,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void referrerCheckRunsAtCreationWithoutPlayStore() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(0, ((c1.b_2) login.referrerClient).a);
-        assertFalse(((c1.b_2) login.referrerClient).b());
+        assertFalse(login.referrerClient.isReady());
         assertFalse(data().is_exist("ReferralCode"));
     }
 

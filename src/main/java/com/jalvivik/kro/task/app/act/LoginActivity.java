@@ -7,13 +7,8 @@ import add.skc.com.admodule.SData;
 import add.skc.com.admodule.models.RegisterItem;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -21,7 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c1.d_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import app.callback.LoginCallback;
 
@@ -41,7 +38,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
-import java.util.List;
 
 import app.ads.ApiCallbacks;
 import app.ads.LoadingDialog;
@@ -59,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
     public String referrer;
     public HashMap<String, String> params = new HashMap<>();
     public ApiCallbacks signInHelper;
-    public c1.a_2 referrerClient;
+    public InstallReferrerClient referrerClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,107 +75,37 @@ public class LoginActivity extends AppCompatActivity {
 
 
         ///**********************************install referrer*************************************
-        c1.b_2 referrerClientImpl = new c1.b_2(this);
-        referrerClient = referrerClientImpl;
+        referrerClient = InstallReferrerClient.newBuilder(this).build();
 
-        c1.c_2 referrerListener = new c1.c_2() {
+        InstallReferrerStateListener referrerListener = new InstallReferrerStateListener() {
             @Override
-            public void a(int responseCode) {
+            public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
-                    case 0:
+                    case InstallReferrerClient.InstallReferrerResponse.OK:
                         // Connection established
                         try {
-                            d_2 response = referrerClient.a();
+                            ReferrerDetails response = referrerClient.getInstallReferrer();
 
-                            String referrerUrl = response.a.getString("install_referrer");
-                            referrer = referrerUrl;
-                            if (!response.a.getString("install_referrer").contains("utm_source")) {
+                            referrer = response.getInstallReferrer();
+                            if (!response.getInstallReferrer().contains("utm_source")) {
                                 session.setString("ReferralCode", referrer);
                             }
-                            boolean googlePlayInstant = response.a.getBoolean("google_play_instant");
-                            long installBeginTime = response.a.getLong("install_begin_timestamp_seconds");
-                            long referrerClickTime = response.a.getLong("referrer_click_timestamp_seconds");
-
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         } finally {
                             // Close the connection to the referrer service
-                            c1.b_2 client = (c1.b_2) referrerClient;
-                            client.a = 3;
-                            if (client.d != null) {
-                                client.b.unbindService(client.d);
-                                client.d = null;
-                            }
-                            client.c = null;
+                            referrerClient.endConnection();
                         }
                 }
+            }
+
+            @Override
+            public void onInstallReferrerServiceDisconnected() {
             }
         };
 
         // Bind to the Play Store's install referrer service
-        if (referrerClientImpl.b()) {
-            referrerListener.a(0);
-        } else {
-            int state = referrerClientImpl.a;
-            if (state == 1) {
-                u_2.a("InstallReferrerClient", "Client is already in the process of connecting to the service.");
-                referrerListener.a(3);
-            } else if (state == 3) {
-                u_2.a("InstallReferrerClient",
-                        "Client was already closed and can't be reused. Please create another instance.");
-                referrerListener.a(3);
-            } else {
-                Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-                serviceIntent.setComponent(new ComponentName("com.android.vending",
-                        "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-                List<ResolveInfo> services = referrerClientImpl.b.getPackageManager()
-                        .queryIntentServices(serviceIntent, 0);
-                if (services != null && !services.isEmpty()) {
-                    ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                    if (serviceInfo != null) {
-                        String servicePackage = serviceInfo.packageName;
-                        String serviceName = serviceInfo.name;
-                        if ("com.android.vending".equals(servicePackage) && serviceName != null) {
-                            PackageManager packageManager = referrerClientImpl.b.getPackageManager();
-                            boolean compatible;
-                            try {
-                                compatible = packageManager.getPackageInfo("com.android.vending",
-                                        PackageManager.GET_META_DATA).versionCode >= 80837300;
-                            } catch (PackageManager.NameNotFoundException e) {
-                                compatible = false;
-                            }
-                            if (compatible) {
-                                Intent bindIntent = new Intent(serviceIntent);
-                                c1.b_2.b_3 connection = referrerClientImpl.new b_3(referrerListener, null);
-                                referrerClientImpl.d = connection;
-                                if (!referrerClientImpl.b.bindService(bindIntent, connection,
-                                        Context.BIND_AUTO_CREATE)) {
-                                    u_2.a("InstallReferrerClient", "Connection to service is blocked.");
-                                    referrerClientImpl.a = 0;
-                                    referrerListener.a(1);
-                                }
-                            } else {
-                                u_2.a("InstallReferrerClient",
-                                        "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                                referrerClientImpl.a = 0;
-                                referrerListener.a(2);
-                            }
-                        } else {
-                            u_2.a("InstallReferrerClient",
-                                    "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                            referrerClientImpl.a = 0;
-                            referrerListener.a(2);
-                        }
-                    } else {
-                        referrerClientImpl.a = 0;
-                        referrerListener.a(2);
-                    }
-                } else {
-                    referrerClientImpl.a = 0;
-                    referrerListener.a(2);
-                }
-            }
-        }
+        referrerClient.startConnection(referrerListener);
 
 
         signInHelper = new ApiCallbacks(this);
