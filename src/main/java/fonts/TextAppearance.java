@@ -11,8 +11,7 @@ import android.util.TypedValue;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.R;
-
-import y0.u_2;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * The constructor reads the style attributes once; only resolvedTypeface and fontResolved change
@@ -39,9 +38,9 @@ public class TextAppearance {
     public TextAppearance(Context context, int resource) {
         TypedArray array = context.obtainStyledAttributes(resource, R.styleable.TextAppearance);
         this.textSize = array.getDimension(R.styleable.TextAppearance_android_textSize, 0.0F);
-        this.textColor = u_2.a(context, array, R.styleable.TextAppearance_android_textColor);
-        this.textColorHint = u_2.a(context, array, R.styleable.TextAppearance_android_textColorHint);
-        this.textColorLink = u_2.a(context, array, R.styleable.TextAppearance_android_textColorLink);
+        this.textColor = MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_textColor);
+        this.textColorHint = MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorHint);
+        this.textColorLink = MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_textColorLink);
         this.textStyle = array.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // The default of 1 resolves to SANS_SERIF in resolveTypeface.
         this.typefaceIndex = array.getInt(R.styleable.TextAppearance_android_typeface, 1);
@@ -58,7 +57,7 @@ public class TextAppearance {
         this.fontFamilyId = array.getResourceId(fontFamilyIndex, 0);
         this.fontFamilyName = array.getString(fontFamilyIndex);
         array.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = u_2.a(context, array, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowColor = MaterialResources.getColorStateList(context, array, R.styleable.TextAppearance_android_shadowColor);
         this.shadowDx = array.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0F);
         this.shadowDy = array.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0F);
         this.shadowRadius = array.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0F);

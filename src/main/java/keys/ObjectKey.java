@@ -1,11 +1,11 @@
 package keys;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 import strings.StringHelper;
-import y0.u_2;
 
 /**
  * key must never be null. Equality and hashing delegate to key, so key must keep its equals and
@@ -15,7 +15,7 @@ public final class ObjectKey implements Key {
     public final Object key;
 
     public ObjectKey(Object object) {
-        u_2.a(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.key = object;
     }
 
