@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import c4.u1_2;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.jalvivik.kro.task.app.act.LoginActivity;
 import com.jalvivik.kro.task.app.act.MainActivity;
 import com.jalvivik.kro.task.app.act.SplashActivity;
+import com.onesignal.OneSignal;
 
 import java.time.LocalDate;
 
@@ -28,8 +27,8 @@ public class StartTest extends AppTestBase {
     @Test
     public void splashLoadsSettingsThenOpensLoginForNewUser() {
         assertTrue(AudienceNetworkAds.isInitialized(RuntimeEnvironment.getApplication()));
-        assertEquals("00000000-0000-0000-0000-000000000000", u1_2.appId);
-        assertEquals("000000000000", u1_2.projectNumber);
+        assertEquals("00000000-0000-0000-0000-000000000000", OneSignal.appId);
+        assertEquals("000000000000", OneSignal.projectNumber);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.run(1000);

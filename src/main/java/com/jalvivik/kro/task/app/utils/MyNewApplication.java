@@ -6,11 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import c4.u1_2;
-
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BuildConfig;
+import com.onesignal.OneSignal;
 
 import app.ads.FbInitListener;
 
@@ -35,21 +34,21 @@ public class MyNewApplication extends Application {
         }
 
 
-        u1_2.g_2 oneSignalInitSettings = u1_2.d(this);
-        oneSignalInitSettings.i = false;
-        oneSignalInitSettings.j = u1_2.s_2.Notification;
-        oneSignalInitSettings.g = true;
+        OneSignal.Builder oneSignalInitSettings = OneSignal.startInit(this);
+        oneSignalInitSettings.displayOptionCarryOver = false;
+        oneSignalInitSettings.displayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        oneSignalInitSettings.unsubscribeWhenNotificationsAreDisabled = true;
 
-        // If the settings held in G have i set, their j value carries over into the new object
-        // before it replaces G.
-        if (u1_2.G.i)
-            oneSignalInitSettings.j = u1_2.G.j;
-        u1_2.G = oneSignalInitSettings;
+        // If the current builder carries its display option over, that option passes into the new
+        // builder before it replaces the current one.
+        if (OneSignal.initBuilder.displayOptionCarryOver)
+            oneSignalInitSettings.displayOption = OneSignal.initBuilder.displayOption;
+        OneSignal.initBuilder = oneSignalInitSettings;
 
         // The context is taken out and the field cleared, so the settings object no longer holds
         // the context after this point.
-        Context context = oneSignalInitSettings.a;
-        oneSignalInitSettings.a = null;
+        Context context = oneSignalInitSettings.context;
+        oneSignalInitSettings.context = null;
 
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -64,7 +63,8 @@ public class MyNewApplication extends Application {
             if (projectId != null && projectId.length() > 4)
                 projectId = projectId.substring(4); // drop the four-character prefix
 
-            u1_2.a(context, projectId, appId, u1_2.G.b, u1_2.G.c);
+            OneSignal.init(context, projectId, appId, OneSignal.initBuilder.notificationOpenedHandler,
+                    OneSignal.initBuilder.notificationReceivedHandler);
 
         } catch (Throwable t) {
             // Any failure here is only printed, and startup carries on.

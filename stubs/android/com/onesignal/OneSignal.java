@@ -1,0 +1,56 @@
+// Stand-in for OneSignal's SDK entry point (no push service here): init only records what it is given.
+package com.onesignal;
+
+import android.content.Context;
+
+public final class OneSignal {
+    /** The current init builder; read before the app replaces it, so never null. */
+    public static Builder initBuilder = new Builder();
+
+    /** What the last init(...) call recorded. */
+    public static Context context;
+    public static String projectNumber;
+    public static String appId;
+    public static Object openedHandler;
+    public static Object receivedHandler;
+    public static boolean initDone;
+
+    private OneSignal() {
+    }
+
+    /** Starts an init builder holding the context. */
+    public static Builder startInit(Context context) {
+        Builder builder = new Builder();
+        builder.context = context;
+        return builder;
+    }
+
+    /** Init: records the context, ids and handlers; nothing is registered or sent. */
+    public static void init(Context context, String projectNumber, String appId,
+                            Object openedHandler, Object receivedHandler) {
+        OneSignal.context = context;
+        OneSignal.projectNumber = projectNumber;
+        OneSignal.appId = appId;
+        OneSignal.openedHandler = openedHandler;
+        OneSignal.receivedHandler = receivedHandler;
+        OneSignal.initDone = true;
+    }
+
+    /** Init settings. */
+    public static class Builder {
+        public Context context;
+        public Object notificationOpenedHandler;
+        public Object notificationReceivedHandler;
+        public boolean unsubscribeWhenNotificationsAreDisabled;
+        /** Whether displayOption passes on to the builder that replaces this one. */
+        public boolean displayOptionCarryOver;
+        public OSInFocusDisplayOption displayOption = OSInFocusDisplayOption.InAppAlert;
+    }
+
+    /** How a notification shows while the app is in focus. */
+    public enum OSInFocusDisplayOption {
+        None,
+        InAppAlert,
+        Notification
+    }
+}
