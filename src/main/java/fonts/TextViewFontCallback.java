@@ -30,26 +30,26 @@ public final class TextViewFontCallback extends ResourceFontCallback {
 
     public final void applyTypeface(Typeface typeface) {
         if (!this.stale) {
-            b3.b_2 helper = ((b3.a_2) this.owner).a;
-            // Whichever callback helper.v holds is marked stale before the new typeface is stored;
-            // this call has already passed its own check.
-            TextViewFontCallback pending = helper.v;
+            CollapsingTextHelper helper = ((CollapsingTextFontHost) this.owner).helper;
+            // Whichever callback helper.pendingFontCallback holds is marked stale before the new
+            // typeface is stored; this call has already passed its own check.
+            TextViewFontCallback pending = helper.pendingFontCallback;
             if (pending != null) {
                 pending.stale = true;
             }
 
             boolean changed;
-            // The comparison is by reference, and helper.e() runs only when a different Typeface
-            // object is stored.
-            if (helper.s != typeface) {
-                helper.s = typeface;
+            // The comparison is by reference, and helper.applyTypeface() runs only when a different
+            // Typeface object is stored.
+            if (helper.typeface != typeface) {
+                helper.typeface = typeface;
                 changed = true;
             } else {
                 changed = false;
             }
 
             if (changed) {
-                helper.e();
+                helper.applyTypeface();
             }
 
         }

@@ -44,6 +44,8 @@ import app.pool.Pools;
 import app.savedstate.ExtendableSavedState;
 import app.shadow.ShadowPaint;
 import app.view.TabVisibilityListener;
+import fonts.CollapsingTextFontHost;
+import fonts.CollapsingTextHelper;
 import fonts.ResourceFontCallback;
 import fonts.TextAppearance;
 import fonts.TextViewFontCallback;
@@ -174,16 +176,16 @@ public class LibraryHelpersTest {
     @Test
     public void textViewFontCallbackAppliesOnlyTheNewestTypeface() {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
-        b3.b_2 helper = new b3.b_2(view);
-        b3.a_2 host = new b3.a_2(helper);
+        CollapsingTextHelper helper = new CollapsingTextHelper(view);
+        CollapsingTextFontHost host = new CollapsingTextFontHost(helper);
         TextViewFontCallback older = new TextViewFontCallback(host, Typeface.SERIF);
-        helper.v = older;
+        helper.pendingFontCallback = older;
         TextViewFontCallback newer = new TextViewFontCallback(host, Typeface.MONOSPACE);
         newer.onRetrievalFailed(1);
         assertTrue(older.stale);
         assertSame(Typeface.MONOSPACE, view.getTypeface());
         older.onFontRetrieved(Typeface.SERIF, false);
-        assertSame(Typeface.MONOSPACE, helper.s);
+        assertSame(Typeface.MONOSPACE, helper.typeface);
     }
 
     @Test
