@@ -47,7 +47,7 @@ public class RedeemHistoryFragment extends Fragment {
     Bundle savedInstanceState) {
         activity = getActivity();
         View rootView = inflater.inflate(R.layout.fragment_redeem_history, container, false);
-        RecyclerView recRedeemHistory = (RecyclerView)rootView.findViewById(R.id.rec_redeem_history);
+        RecyclerView recRedeemHistory = rootView.findViewById(R.id.rec_redeem_history);
     // The layout must contain rec_redeem_history, so this fails fast instead of giving a null
     // binding.
     if(recRedeemHistory == null) {

@@ -69,7 +69,7 @@ public class TransactionHistoryFragment extends Fragment {
   Bundle savedInstanceState) {
     activity = getActivity();
     View rootView = inflater.inflate(R.layout.fragment_transaction_history, container, false);
-    RecyclerView recTransactionHistory = (RecyclerView)rootView.findViewById(R.id.rec_transaction_history);
+    RecyclerView recTransactionHistory = rootView.findViewById(R.id.rec_transaction_history);
     if(recTransactionHistory == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat("recTransactionHistory"));

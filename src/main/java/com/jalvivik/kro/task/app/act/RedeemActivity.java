@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -68,27 +67,27 @@ public class RedeemActivity extends BaseActivity {
         // names it. A layout that drops or renames an id therefore fails at creation, not later
         // inside a click handler.
         View root = getLayoutInflater().inflate(R.layout.activity_redeem, null, false);
-        LinearLayout adView = (LinearLayout) root.findViewById(R.id.adView);
+        LinearLayout adView = root.findViewById(R.id.adView);
         if (adView == null) {
             throw new NullPointerException("Missing required view with ID: adView");
         }
-        ImageView backBtn = (ImageView) root.findViewById(R.id.back_btn);
+        ImageView backBtn = root.findViewById(R.id.back_btn);
         if (backBtn == null) {
             throw new NullPointerException("Missing required view with ID: backBtn");
         }
-        CardView bannerAds = (CardView) root.findViewById(R.id.banner_ads);
+        CardView bannerAds = root.findViewById(R.id.banner_ads);
         if (bannerAds == null) {
             throw new NullPointerException("Missing required view with ID: bannerAds");
         }
-        CardView bannerWallet = (CardView) root.findViewById(R.id.banner_wallet);
+        CardView bannerWallet = root.findViewById(R.id.banner_wallet);
         if (bannerWallet == null) {
             throw new NullPointerException("Missing required view with ID: bannerWallet");
         }
-        LinearLayout btnPaytm = (LinearLayout) root.findViewById(R.id.btn_paytm);
+        LinearLayout btnPaytm = root.findViewById(R.id.btn_paytm);
         if (btnPaytm == null) {
             throw new NullPointerException("Missing required view with ID: btnPaytm");
         }
-        LinearLayout btnUpi = (LinearLayout) root.findViewById(R.id.btn_upi);
+        LinearLayout btnUpi = root.findViewById(R.id.btn_upi);
         if (btnUpi == null) {
             throw new NullPointerException("Missing required view with ID: btnUpi");
         }
@@ -100,27 +99,27 @@ public class RedeemActivity extends BaseActivity {
         if (lineUpi == null) {
             throw new NullPointerException("Missing required view with ID: lineUpi");
         }
-        LinearLayout nativeContainer = (LinearLayout) root.findViewById(R.id.nativeContainer);
+        LinearLayout nativeContainer = root.findViewById(R.id.nativeContainer);
         if (nativeContainer == null) {
             throw new NullPointerException("Missing required view with ID: nativeContainer");
         }
-        TextView redeemNow = (TextView) root.findViewById(R.id.redeemNow);
+        TextView redeemNow = root.findViewById(R.id.redeemNow);
         if (redeemNow == null) {
             throw new NullPointerException("Missing required view with ID: redeemNow");
         }
-        EditText redeemWalletAddress = (EditText) root.findViewById(R.id.redeemWalletAddress);
+        EditText redeemWalletAddress = root.findViewById(R.id.redeemWalletAddress);
         if (redeemWalletAddress == null) {
             throw new NullPointerException("Missing required view with ID: redeemWalletAddress");
         }
-        EditText txtAmount = (EditText) root.findViewById(R.id.txt_amount);
+        EditText txtAmount = root.findViewById(R.id.txt_amount);
         if (txtAmount == null) {
             throw new NullPointerException("Missing required view with ID: txtAmount");
         }
-        TextView txtPaytm = (TextView) root.findViewById(R.id.txt_paytm);
+        TextView txtPaytm = root.findViewById(R.id.txt_paytm);
         if (txtPaytm == null) {
             throw new NullPointerException("Missing required view with ID: txtPaytm");
         }
-        TextView txtUpi = (TextView) root.findViewById(R.id.txt_upi);
+        TextView txtUpi = root.findViewById(R.id.txt_upi);
         if (txtUpi == null) {
             throw new NullPointerException("Missing required view with ID: txtUpi");
         }
@@ -214,9 +213,9 @@ public class RedeemActivity extends BaseActivity {
         this.binding.bannerAds.setVisibility(View.VISIBLE);
         // The ad is kept in a field so onDestroy can destroy it.
         this.nativeAd = new_native_ad;
-        UnifiedNativeAdView native_ad = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.layout_native_new, (ViewGroup) null);
+        UnifiedNativeAdView native_ad = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.layout_native_new, null);
         try {
-            native_ad.setMediaView((MediaView) native_ad.findViewById(R.id.ad_media));
+            native_ad.setMediaView(native_ad.findViewById(R.id.ad_media));
             native_ad.setHeadlineView(native_ad.findViewById(R.id.ad_headline));
             native_ad.setBodyView(native_ad.findViewById(R.id.ad_body));
             native_ad.setCallToActionView(native_ad.findViewById(R.id.ad_call_to_action));
@@ -312,9 +311,9 @@ public class RedeemActivity extends BaseActivity {
                         return;
                     }
                     RedeemActivity.this.binding.bannerAds.setVisibility(View.VISIBLE);
-                    RedeemActivity redeemActivity = RedeemActivity.this;
-                    // Width -1 is MATCH_PARENT and the height is fixed at 800 px.
-                    RedeemActivity.this.binding.nativeContainer.addView(NativeAdView.render(redeemActivity.activity, redeemActivity.fbNativeAd), new ViewGroup.LayoutParams(-1, 800));
+                    // The ad fills the width, and its height is fixed at 800 px.
+                    RedeemActivity.this.binding.nativeContainer.addView(NativeAdView.render(RedeemActivity.this.activity, RedeemActivity.this.fbNativeAd),
+                            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 800));
                 }
 
                 @Override

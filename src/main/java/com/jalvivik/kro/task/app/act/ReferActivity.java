@@ -41,39 +41,39 @@ public class ReferActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_refer, null, false);
         // A missing view throws at once with its name, so layout id changes fail here, not inside
         // a click handler.
-        ImageView backBtn = (ImageView) root.findViewById(R.id.back_btn);
+        ImageView backBtn = root.findViewById(R.id.back_btn);
         if (backBtn == null) {
             throw new NullPointerException("Missing required view with ID: backBtn");
         }
-        ImageView bannerReffarel = (ImageView) root.findViewById(R.id.banner_reffarel);
+        ImageView bannerReffarel = root.findViewById(R.id.banner_reffarel);
         if (bannerReffarel == null) {
             throw new NullPointerException("Missing required view with ID: bannerReffarel");
         }
-        LinearLayout btnFacebook = (LinearLayout) root.findViewById(R.id.btn_facebook);
+        LinearLayout btnFacebook = root.findViewById(R.id.btn_facebook);
         if (btnFacebook == null) {
             throw new NullPointerException("Missing required view with ID: btnFacebook");
         }
-        LinearLayout btnOther = (LinearLayout) root.findViewById(R.id.btn_other);
+        LinearLayout btnOther = root.findViewById(R.id.btn_other);
         if (btnOther == null) {
             throw new NullPointerException("Missing required view with ID: btnOther");
         }
-        LinearLayout btnWhatsApp = (LinearLayout) root.findViewById(R.id.btn_whatsApp);
+        LinearLayout btnWhatsApp = root.findViewById(R.id.btn_whatsApp);
         if (btnWhatsApp == null) {
             throw new NullPointerException("Missing required view with ID: btnWhatsApp");
         }
-        TextView referTxt = (TextView) root.findViewById(R.id.refer_txt);
+        TextView referTxt = root.findViewById(R.id.refer_txt);
         if (referTxt == null) {
             throw new NullPointerException("Missing required view with ID: referTxt");
         }
-        TextView txtReferLink = (TextView) root.findViewById(R.id.txt_refer_link);
+        TextView txtReferLink = root.findViewById(R.id.txt_refer_link);
         if (txtReferLink == null) {
             throw new NullPointerException("Missing required view with ID: txtReferLink");
         }
-        TextView txtReferSecond = (TextView) root.findViewById(R.id.txt_refer_second);
+        TextView txtReferSecond = root.findViewById(R.id.txt_refer_second);
         if (txtReferSecond == null) {
             throw new NullPointerException("Missing required view with ID: txtReferSecond");
         }
-        TextView txtReferThird = (TextView) root.findViewById(R.id.txt_refer_third);
+        TextView txtReferThird = root.findViewById(R.id.txt_refer_third);
         if (txtReferThird == null) {
             throw new NullPointerException("Missing required view with ID: txtReferThird");
         }

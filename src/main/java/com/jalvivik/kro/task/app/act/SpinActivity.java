@@ -48,33 +48,32 @@ public class SpinActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_spin, null, false);
         // Name of the binding field whose view lookup failed
         String missingId = "adView";
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = inflate.findViewById(R.id.adView);
+        if (adView != null) {
             missingId = "backBtn";
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.back_btn);
-            if (imageView != null) {
+            ImageView backBtn = inflate.findViewById(R.id.back_btn);
+            if (backBtn != null) {
                 missingId = "spinArrow";
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.spin_arrow);
-                if (imageView2 != null) {
+                ImageView spinArrow = inflate.findViewById(R.id.spin_arrow);
+                if (spinArrow != null) {
                     missingId = "spinNow";
-                    ImageView imageView3 = (ImageView) inflate.findViewById(R.id.spin_now);
-                    if (imageView3 != null) {
+                    ImageView spinNow = inflate.findViewById(R.id.spin_now);
+                    if (spinNow != null) {
                         missingId = "spinWheel";
-                        ImageView imageView4 = (ImageView) inflate.findViewById(R.id.spin_wheel);
-                        if (imageView4 != null) {
+                        ImageView spinWheel = inflate.findViewById(R.id.spin_wheel);
+                        if (spinWheel != null) {
                             missingId = "spinnerLayout";
-                            RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.spinner_layout);
-                            if (relativeLayout != null) {
+                            RelativeLayout spinnerLayout = inflate.findViewById(R.id.spinner_layout);
+                            if (spinnerLayout != null) {
                                 missingId = "txtSpin";
-                                ImageView imageView5 = (ImageView) inflate.findViewById(R.id.txt_spin);
-                                if (imageView5 != null) {
+                                ImageView txtSpin = inflate.findViewById(R.id.txt_spin);
+                                if (txtSpin != null) {
 
-                                    binding = new SpinBinding((RelativeLayout) inflate, linearLayout, imageView, imageView2, imageView3, imageView4, relativeLayout, imageView5);
+                                    binding = new SpinBinding((RelativeLayout) inflate, adView, backBtn, spinArrow, spinNow, spinWheel, spinnerLayout, txtSpin);
                                     setContentView(binding.rootView);
 
                                     dataStore = new SData(activity);
-                                    LinearLayout linearLayout2 = binding.adView;
-                                    new BannerAdLoader(activity, linearLayout2);
+                                    new BannerAdLoader(activity, binding.adView);
 
                                     binding.backBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override

@@ -40,40 +40,39 @@ public class SpinClimeActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_spin_clime, null, false);
         // Name of the binding field whose view lookup failed
         String missingId = "adView";
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = inflate.findViewById(R.id.adView);
+        if (adView != null) {
             missingId = "alreadyReceived";
-            TextView textView = (TextView) inflate.findViewById(R.id.already_received);
-            if (textView != null) {
+            TextView alreadyReceived = inflate.findViewById(R.id.already_received);
+            if (alreadyReceived != null) {
                 missingId = "backNow";
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.back_now);
-                if (imageView != null) {
+                ImageView backNow = inflate.findViewById(R.id.back_now);
+                if (backNow != null) {
                     missingId = "collectCoinView";
-                    LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.collect_coin_view);
-                    if (linearLayout3 != null) {
+                    LinearLayout collectCoinView = inflate.findViewById(R.id.collect_coin_view);
+                    if (collectCoinView != null) {
                         missingId = "dataCoin";
-                        TextView textView2 = (TextView) inflate.findViewById(R.id.data_coin);
-                        if (textView2 != null) {
+                        TextView dataCoin = inflate.findViewById(R.id.data_coin);
+                        if (dataCoin != null) {
                             missingId = "giftIco";
-                            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.gift_ico);
-                            if (imageView2 != null) {
+                            ImageView giftIco = inflate.findViewById(R.id.gift_ico);
+                            if (giftIco != null) {
                                 missingId = "spinnerLayout";
-                                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.spinner_layout);
-                                if (relativeLayout != null) {
+                                RelativeLayout spinnerLayout = inflate.findViewById(R.id.spinner_layout);
+                                if (spinnerLayout != null) {
                                     missingId = "txtCongratulation";
-                                    TextView textView3 = (TextView) inflate.findViewById(R.id.txt_Congratulation);
-                                    if (textView3 != null) {
+                                    TextView txtCongratulation = inflate.findViewById(R.id.txt_Congratulation);
+                                    if (txtCongratulation != null) {
                                         missingId = "txtSecond";
-                                        TextView textView4 = (TextView) inflate.findViewById(R.id.txt_second);
-                                        if (textView4 != null) {
-                                            binding = new SpinClimeBinding((RelativeLayout) inflate, linearLayout, textView, imageView, linearLayout3, textView2, imageView2, relativeLayout, textView3, textView4);
+                                        TextView txtSecond = inflate.findViewById(R.id.txt_second);
+                                        if (txtSecond != null) {
+                                            binding = new SpinClimeBinding((RelativeLayout) inflate, adView, alreadyReceived, backNow, collectCoinView, dataCoin, giftIco, spinnerLayout, txtCongratulation, txtSecond);
                                             setContentView(binding.rootView);
 
                                             loadingDialog = new LoadingDialog(activity, false);
                                             sharedData = new SData(activity);
                                             collectedItem = getIntent().getStringExtra("Spin_clime_item");
-                                            LinearLayout linearLayout2 = binding.adView;
-                                            new BannerAdLoader(activity, linearLayout2);
+                                            new BannerAdLoader(activity, binding.adView);
 
                                             binding.backNow.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -82,13 +81,12 @@ public class SpinClimeActivity extends BaseActivity {
                                                 }
                                             });
 
-                                            final String demo = collectedItem;
                                             loadingDialog.showLoading();
 
                                             HashMap<String, String> hashMap = new HashMap<>();
                                             hashMap.put("title", "Daily Spin Bonus");
-                                            hashMap.put("amount", demo);
-                                            new AddCall().handleCall(activity, 10012, hashMap, new SpinClaimListener(SpinClimeActivity.this, demo), false);
+                                            hashMap.put("amount", collectedItem);
+                                            new AddCall().handleCall(activity, 10012, hashMap, new SpinClaimListener(SpinClimeActivity.this, collectedItem), false);
                                             return;
                                         }
                                     }

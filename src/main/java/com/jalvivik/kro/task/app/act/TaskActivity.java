@@ -55,30 +55,29 @@ public class TaskActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_task, null, false);
         // Name of the binding field whose view lookup failed
         String missingId = "adView";
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = inflate.findViewById(R.id.adView);
+        if (adView != null) {
             missingId = "backBtn";
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.back_btn);
-            if (imageView != null) {
+            ImageView backBtn = inflate.findViewById(R.id.back_btn);
+            if (backBtn != null) {
                 missingId = "bannerAds";
-                CardView cardView = (CardView) inflate.findViewById(R.id.banner_ads);
-                if (cardView != null) {
+                CardView bannerAds = inflate.findViewById(R.id.banner_ads);
+                if (bannerAds != null) {
                     missingId = "bannerWallet";
-                    CardView cardView2 = (CardView) inflate.findViewById(R.id.banner_wallet);
-                    if (cardView2 != null) {
+                    CardView bannerWallet = inflate.findViewById(R.id.banner_wallet);
+                    if (bannerWallet != null) {
                         missingId = "nativeContainer";
-                        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.nativeContainer);
-                        if (linearLayout3 != null) {
+                        LinearLayout nativeContainer = inflate.findViewById(R.id.nativeContainer);
+                        if (nativeContainer != null) {
                             missingId = "taskListRecycler";
-                            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.taskListRecycler);
-                            if (recyclerView != null) {
-                                binding = new TaskBinding((RelativeLayout) inflate, linearLayout, imageView, cardView, cardView2, linearLayout3, recyclerView);
+                            RecyclerView taskListRecycler = inflate.findViewById(R.id.taskListRecycler);
+                            if (taskListRecycler != null) {
+                                binding = new TaskBinding((RelativeLayout) inflate, adView, backBtn, bannerAds, bannerWallet, nativeContainer, taskListRecycler);
                                 setContentView(binding.rootView);
 
                                 progress = new LoadingDialog(activity, false);
                                 dataStore = new SData(activity);
-                                LinearLayout linearLayout2 = binding.adView;
-                                new BannerAdLoader(activity, linearLayout2);
+                                new BannerAdLoader(activity, binding.adView);
 
                                 binding.taskListRecycler.setLayoutManager(new LinearLayoutManager(activity));
                                 adapter = new TaskListAdapter(activity, taskList);

@@ -51,32 +51,31 @@ public class WalletActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_wallet, null, false);
         // Name of the binding field whose view lookup failed
         String missingId = "adView";
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.adView);
-        if (linearLayout != null) {
+        LinearLayout adView = inflate.findViewById(R.id.adView);
+        if (adView != null) {
             missingId = "backBtn";
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.back_btn);
-            if (imageView != null) {
+            ImageView backBtn = inflate.findViewById(R.id.back_btn);
+            if (backBtn != null) {
                 missingId = "bannerWallet";
-                CardView cardView = (CardView) inflate.findViewById(R.id.banner_wallet);
-                if (cardView != null) {
+                CardView bannerWallet = inflate.findViewById(R.id.banner_wallet);
+                if (bannerWallet != null) {
                     missingId = "btnRedeemNow";
-                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.btn_redeem_now);
-                    if (imageView2 != null) {
+                    ImageView btnRedeemNow = inflate.findViewById(R.id.btn_redeem_now);
+                    if (btnRedeemNow != null) {
                         missingId = "currentBalance";
-                        TextView textView = (TextView) inflate.findViewById(R.id.current_balance);
-                        if (textView != null) {
+                        TextView currentBalance = inflate.findViewById(R.id.current_balance);
+                        if (currentBalance != null) {
                             missingId = "mainPager";
-                            ViewPager viewPager = (ViewPager) inflate.findViewById(R.id.main_pager);
-                            if (viewPager != null) {
+                            ViewPager mainPager = inflate.findViewById(R.id.main_pager);
+                            if (mainPager != null) {
                                 missingId = "tabLayout";
-                                TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.tab_layout);
+                                TabLayout tabLayout = inflate.findViewById(R.id.tab_layout);
                                 if (tabLayout != null) {
-                                    binding = new WalletBinding((RelativeLayout) inflate, linearLayout, imageView, cardView, imageView2, textView, viewPager, tabLayout);
+                                    binding = new WalletBinding((RelativeLayout) inflate, adView, backBtn, bannerWallet, btnRedeemNow, currentBalance, mainPager, tabLayout);
                                     setContentView(binding.rootView);
 
                                     dataStore = new SData(activity);
-                                    LinearLayout linearLayout2 = binding.adView;
-                                    new BannerAdLoader(activity, linearLayout2);
+                                    new BannerAdLoader(activity, binding.adView);
 
                                     binding.backBtn.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -126,15 +125,13 @@ public class WalletActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Activity activity = this.activity;
-        TextView textView = binding.currentBalance;
         LoadingDialog progress = new LoadingDialog(activity, false);
         SData dataStore = new SData(activity);
         if (AndroidUtils.isNetworkAvailable(activity)) {
             HashMap<String, String> hashMap = new HashMap<>();
             try {
                 progress.showLoading();
-                new AddCall().handleCall(activity, 10004, hashMap, new BalanceLoadListener(progress, dataStore, textView, activity), true);
+                new AddCall().handleCall(activity, 10004, hashMap, new BalanceLoadListener(progress, dataStore, binding.currentBalance, activity), true);
             } catch (Exception e) {
                 progress.hideLoading();
                 e.printStackTrace();
