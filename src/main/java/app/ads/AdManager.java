@@ -244,7 +244,7 @@ public class AdManager {
 
                 TaskListPojo.DataBean dataBean = (TaskListPojo.DataBean) items.get(position);
                 Intent intent = new Intent(activity, AppDetailActivity.class);
-                intent.putExtra("appNameOffer", dataBean.get_$AppName99());
+                intent.putExtra("appNameOffer", dataBean.getAppName());
                 intent.putExtra("amountOffer", dataBean.getAmount());
                 intent.putExtra("descriptionOffer", dataBean.getDescription());
                 intent.putExtra("app_icon", dataBean.getIcon());

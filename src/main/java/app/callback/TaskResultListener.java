@@ -66,7 +66,7 @@ public class TaskResultListener implements ErrorListner {
                 }
 
                 if (isAppInstalled) {
-                    taskPojoDatum.get_$AppName99();
+                    taskPojoDatum.getAppName();
                     continue;
                 }
                 item.add(taskPojoDataList.get(object_count));

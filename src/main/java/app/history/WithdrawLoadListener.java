@@ -48,8 +48,7 @@ public class WithdrawLoadListener implements ErrorListner {
                 fragment.adapter.notifyDataSetChanged();
             }
         } else if(withdrawItem.getStatus().equals("0")){
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.activity, StringHelper.newBuilder("").append(withdrawItem.getMsg()).toString(), 0).show();
+            Toast.makeText(fragment.activity, StringHelper.newBuilder("").append(withdrawItem.getMsg()).toString(), Toast.LENGTH_SHORT).show();
         }
         // Errors while navigating to login are printed and dropped, so the callback never throws.
         try {

@@ -60,7 +60,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TaskViewHolder(@NonNull LayoutTaskListBinding views) {
             super(views.rootView);
             this.views = views;
-            // The whole item list and c() are passed to AdManager on each click. The numeric
+            // The whole item list and getAdapterPosition() are passed to AdManager on each click. The numeric
             // argument is passed through unchanged.
             this.views.btnTask.setOnClickListener(view -> {
                 new AdManager(activity, 100010, items, getAdapterPosition());
@@ -82,13 +82,13 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.activity = activity;
         this.items = items;
         new SData(activity);
-        AlertDialog.Builder d = new AlertDialog.Builder(activity);
-        View v = activity.getLayoutInflater().inflate(R.layout.loader_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.loader_dialog, null);
         // Dialog content: the inflated view, no layout resource, no view spacing
-        d.setView(v);
-        final Dialog b = d.create();
-        b.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        b.setCancelable(false);
+        builder.setView(dialogView);
+        final Dialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
 
 
     }
@@ -149,7 +149,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             TaskViewHolder viewHolder = (TaskViewHolder) holder;
             TaskListPojo.DataBean data = (TaskListPojo.DataBean) items.get(position);
 
-            viewHolder.views.title.setText(data.get_$AppName99());
+            viewHolder.views.title.setText(data.getAppName());
             viewHolder.views.description.setText(data.getDescription());
             // An amount of 50 shows as "Install & Get 50".
             viewHolder.views.coin.setText(new StringBuilder().append("Install & Get ").append(data.getAmount()).toString());

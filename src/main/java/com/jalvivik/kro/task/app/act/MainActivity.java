@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,9 +138,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             RelativeLayout dialogRoot = (RelativeLayout) dialogView;
             AlertDialog dialog = builder.create();
-            // ColorDrawable(0) is fully transparent, so only the rate_dialog layout's own
-            // background shows around its content.
-            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window, so only the rate_dialog layout's own background shows around
+            // its content.
+            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             later.setOnClickListener(new DialogDismissClickListener(dialog));
             rate.setOnClickListener(v -> DialogUtils.openStoreAndDismiss(dialog, activity, v));
             dialog.show();

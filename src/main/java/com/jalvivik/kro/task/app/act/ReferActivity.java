@@ -96,12 +96,12 @@ public class ReferActivity extends BaseActivity {
                     Intent i = new Intent("android.intent.action.SEND");
                     i.setType("text/plain");
                     // Throws when WhatsApp is not installed
-                    packageManager.getPackageInfo("com.whatsapp", 128);
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                     // Pinning the package limits the chooser to WhatsApp. If anything in this
                     // block throws, the error is only logged and no other share path is tried.
                     i.setPackage("com.whatsapp");
                     i.putExtra("android.intent.extra.TEXT", SharedState.value);
-                    i.addFlags(1);
+                    i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     mActivity.startActivity(Intent.createChooser(i, "share"));
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -46,7 +46,7 @@ public class TaskListPojo {
          * accessors keep this name as it stands.
          */
         @SerializedName("app name")
-        public String _$AppName99;
+        public String appName;
         /**
          * amount is text, so parse it before any arithmetic.
          */
@@ -78,12 +78,12 @@ public class TaskListPojo {
             this.packageX = packageX;
         }
 
-        public String get_$AppName99() {
-            return _$AppName99;
+        public String getAppName() {
+            return appName;
         }
 
-        public void set_$AppName99(String _$AppName99) {
-            this._$AppName99 = _$AppName99;
+        public void setAppName(String appName) {
+            this.appName = appName;
         }
 
         public String getAmount() {
