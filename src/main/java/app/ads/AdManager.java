@@ -231,11 +231,10 @@ public class AdManager {
                 break;
             case 100009:
                 if (!requireAdClick) {
-                    String amount = extraValue;
                     loader.showLoader();
                     HashMap<String, String> map = new HashMap<>();
                     map.put("title", "daily bonus");
-                    map.put("amount", amount);
+                    map.put("amount", extraValue);
                     new AddCall().handleCall(activity, 10012, map, new BonusResultListener(this), false);
                 }
                 preloadAds();

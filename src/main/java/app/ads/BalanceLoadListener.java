@@ -30,14 +30,10 @@ public final class BalanceLoadListener implements ErrorListner {
     @Override
     public void onFailed(Object response) {
         loader.hideLoader();
-        if (response != null) {
-            String responseCode = response.toString();
-        }
     }
 
     @Override
     public void onLoaded(Object response) {
-        String responseText = response.toString();
         TotalCoinsItem item = (TotalCoinsItem) response;
         loader.hideLoader();
         if (item.getStatus().equals("1")) {

@@ -10,7 +10,6 @@ public class BannerAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorMessage();
     }
 
     @Override

@@ -5,6 +5,5 @@ import com.facebook.ads.AudienceNetworkAds;
 public class FbInitListener implements AudienceNetworkAds.InitListener {
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult result) {
-        String message = result.getMessage();
     }
 }

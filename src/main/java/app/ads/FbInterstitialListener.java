@@ -37,7 +37,6 @@ public class FbInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (owner.loader != null) owner.loader.hideLoader();
-        adError.getErrorMessage();
         owner.prefs.setBoolean("AdClick", true);
         if (owner.requireAdClick) owner.requireAdClick = false;
         owner.openScreen(owner.actionId);

@@ -24,15 +24,11 @@ public final class SettingsLoadListener implements ErrorListner {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (response != null) {
-            String code = response.toString();
-        }
     }
 
     @Override
     public void onLoaded(Object response) {
         SettingPojo book = new Gson().fromJson(response.toString(), SettingPojo.class);
-        String responseText = response.toString();
         loader.hideLoader();
         prefs.setInt("appVersion", Integer.parseInt(book.getData().getUpdate().getVersion()));
         prefs.setString("updateDescription", book.getData().getUpdate().getMessage());

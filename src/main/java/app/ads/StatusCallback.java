@@ -4,7 +4,6 @@ import app.callback.LoginCallback;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.common.api.Status;
 
 public class StatusCallback implements ResultCallback {
 
@@ -16,9 +15,6 @@ public class StatusCallback implements ResultCallback {
 
     @Override
     public void onResult(Result result) {
-        Status status = (Status) result;
         ((LoginCallback) host.callback).activity.loadingDialog.hideLoader();
-        status.getStatusCode();
-        status.getStatusMessage();
     }
 }

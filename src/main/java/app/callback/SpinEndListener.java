@@ -22,7 +22,6 @@ public class SpinEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        animation.toString();
     }
 
     @Override

@@ -42,7 +42,6 @@ public class TaskAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        adError.getErrorMessage();
     }
 
     @Override

@@ -32,7 +32,6 @@ public class TaskResultListener implements ErrorListner {
     @Override
     public void onLoaded(Object result) {
 
-        result.toString();
         activity.progress.dismiss();
         // The list is cleared before parsing, so it stays empty unless the status is "1".
         activity.taskList.clear();
@@ -66,7 +65,6 @@ public class TaskResultListener implements ErrorListner {
                 }
 
                 if (isAppInstalled) {
-                    taskPojoDatum.getAppName();
                     continue;
                 }
                 item.add(taskPojoDataList.get(object_count));
@@ -74,8 +72,6 @@ public class TaskResultListener implements ErrorListner {
             // Replaces the contents with the filtered items, keeping their original order.
             activity.taskList.clear();
             activity.taskList.addAll(item);
-
-            activity.adapter.notifyDataSetChanged();
 
             activity.adapter.notifyDataSetChanged();
             TaskActivity.refreshList(activity);

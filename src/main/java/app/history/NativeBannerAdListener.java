@@ -15,7 +15,6 @@ public class NativeBannerAdListener implements NativeAdListener {
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    adError.getErrorMessage();
   }
 
   @Override

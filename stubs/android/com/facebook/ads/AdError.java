@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's AdError: an error code and message handed to listeners.
+// Stand-in for Facebook Audience Network's AdError: the no-fill error handed to listeners.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -7,19 +7,7 @@ import android.os.Looper;
 import java.util.function.Supplier;
 
 public class AdError {
-    public static final AdError NO_FILL = new AdError(1001, "No fill");
-
-    public final int errorCode;
-    private final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
+    public static final AdError NO_FILL = new AdError();
 
     /** Posts onError(NO_FILL) to the main looper; the listener is read when the post runs. */
     static void answerNoFill(Ad ad, Supplier<? extends AdListener> listener) {

@@ -28,9 +28,6 @@ public final class AudienceNetworkAds {
     }
 
     public interface InitResult {
-        boolean isSuccess();
-
-        String getMessage();
     }
 
     public static final class InitSettingsBuilder {
@@ -45,7 +42,7 @@ public final class AudienceNetworkAds {
         }
 
         /**
-         * Marks the SDK initialized and, if a listener was given, reports success to it on the main
+         * Marks the SDK initialized and, if a listener was given, reports completion to it on the main
          * looper.
          */
         public void initialize() {
@@ -55,15 +52,6 @@ public final class AudienceNetworkAds {
                 return;
             }
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitialized(new InitResult() {
-                @Override
-                public boolean isSuccess() {
-                    return true;
-                }
-
-                @Override
-                public String getMessage() {
-                    return "Initialized";
-                }
             }));
         }
     }

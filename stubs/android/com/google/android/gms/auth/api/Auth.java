@@ -31,7 +31,7 @@ public final class Auth {
         public GoogleSignInResult getSignInResultFromIntent(Intent data) {
             String id = data != null ? data.getStringExtra(GoogleSignInAccount.EXTRA_ID) : null;
             if (id == null) {
-                return new GoogleSignInResult(null, new Status(CommonStatusCodes.CANCELED, "Sign in cancelled"));
+                return new GoogleSignInResult(null, new Status(CommonStatusCodes.CANCELED));
             }
             String photo = data.getStringExtra(GoogleSignInAccount.EXTRA_PHOTO_URL);
             GoogleSignInAccount account = new GoogleSignInAccount(id,

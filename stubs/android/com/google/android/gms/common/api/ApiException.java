@@ -1,15 +1,5 @@
-// Stand-in for Play services' ApiException (no Play services here): an exception that carries a failed Status.
+// Stand-in for Play services' ApiException (no Play services here): the exception a failed call hands its failure listener.
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
-    private final Status status;
-
-    public ApiException(Status status) {
-        super(status.getStatusCode() + ": " + status.getStatusMessage());
-        this.status = status;
-    }
-
-    public int getStatusCode() {
-        return status.getStatusCode();
-    }
 }

@@ -99,7 +99,7 @@ public class AppDetailActivity extends AppCompatActivity {
         setContentView(binding.rootView);
         session = new SData(activity);
         loadingDialog =new LoadingDialog(activity, false);
-        BannerAdLoader addBanner=new BannerAdLoader(activity, binding.adView);
+        new BannerAdLoader(activity, binding.adView);
 
         String appName = getIntent().getStringExtra("appNameOffer");
         String description = getIntent().getStringExtra("descriptionOffer");
@@ -137,14 +137,10 @@ public class AppDetailActivity extends AppCompatActivity {
         }
 
         if (installed) {
-            String app_name = session.getString("app_name");
-            String current_coin = session.getString("current_coin");
-            String title = packageName;
-            String value = amount;
             loadingDialog.show();
             HashMap<String, String> params = new HashMap<>();
-            params.put("title", title);
-            params.put("amount", value);
+            params.put("title", packageName);
+            params.put("amount", amount);
 
             new AddCall().handleCall(activity, 10012, params, new AppDetailResultListener(AppDetailActivity.this), false);
             session.setString("app_package", "gg");

@@ -89,7 +89,7 @@ public class DailyBonusActivity extends AppCompatActivity {
         setContentView(binding.rootView);
         session = new SData(activity);
         loadingDialog =new LoadingDialog(activity, false);
-        BannerAdLoader addBanner=new BannerAdLoader(activity, binding.adView);
+        new BannerAdLoader(activity, binding.adView);
 
 
         binding.btnCollectNow.setOnClickListener(v -> {
@@ -116,7 +116,6 @@ public class DailyBonusActivity extends AppCompatActivity {
                     @Override
                     public void onLoaded(Object loaderResponse) {
                         loadingDialog.dismiss();
-                        loaderResponse.toString();
                         DailyBonusPojo dailyBonusPojo = new Gson().fromJson(loaderResponse.toString(), DailyBonusPojo.class);
 
                         if (dailyBonusPojo.getStatus().equals("1")) {

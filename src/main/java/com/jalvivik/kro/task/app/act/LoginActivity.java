@@ -26,8 +26,6 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.jalvivik.kro.task.app.R;
@@ -156,8 +154,6 @@ public class LoginActivity extends AppCompatActivity {
                     GoogleSignInAccount result = signInResult.getSignInAccount();
                     LoginActivity loginActivity = ((LoginCallback) signInHelper.callback).activity;
                     try {
-                        result.getId();
-                        result.getDisplayName();
                         loginActivity.session.setString("ProfileImage", String.valueOf(result.getPhotoUrl()));
                         loginActivity.params.clear();
                         loginActivity.params.put("name", result.getDisplayName());
@@ -183,11 +179,8 @@ public class LoginActivity extends AppCompatActivity {
                         loginActivity.loadingDialog.dismiss();
                     }
                 } else {
-                    Status status = signInResult.getStatus();
                     ((LoginCallback) signInHelper.callback).activity.loadingDialog.dismiss();
                     // Google Sign In failed
-                    int statusCode = status.getStatusCode();
-                    String statusString = status.getStatusMessage();
                 }
             }
         }
@@ -207,15 +200,12 @@ public class LoginActivity extends AppCompatActivity {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                int statusCode = ((ApiException) e).getStatusCode();
                 Toast.makeText(activity, "Something Wrong. Please Try again!", Toast.LENGTH_SHORT).show();
-                CommonStatusCodes.getStatusCodeString(statusCode);
             } else {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
                 Toast.makeText(activity, "Something Wrong. Please Try again!", Toast.LENGTH_SHORT).show();
-                e.getMessage();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -251,7 +241,6 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onLoaded(Object loaderResponse) {
-                        loaderResponse.toString();
                         RegisterItem registerItem = (RegisterItem) loaderResponse;
                         if (registerItem.getStatus().equals("1")) {
                             session.setString("user_id", registerItem.getData().getData().getUser_id());
@@ -292,8 +281,6 @@ public class LoginActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 loadingDialog.dismiss();
-                e.getMessage();
-                e.getLocalizedMessage();
             }
 
         } else {

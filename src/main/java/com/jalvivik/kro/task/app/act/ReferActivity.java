@@ -124,7 +124,6 @@ public class ReferActivity extends BaseActivity {
                     mActivity.startActivity(shareIntent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    new Intent("android.intent.action.SEND").setType("text/plain");
                     mActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + SharedState.value)));
                 }
             }
@@ -137,7 +136,6 @@ public class ReferActivity extends BaseActivity {
                 // LoaderDismissRunnable after 2000 ms; on failure it is dismissed at once.
                 LoadingDialog loadingDialog = new LoadingDialog(mActivity, false);
                 loadingDialog.show();
-                mActivity.getPackageManager();
                 try {
                     Intent i = new Intent("android.intent.action.SEND");
                     i.setType("text/plain");
