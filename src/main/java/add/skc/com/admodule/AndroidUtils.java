@@ -76,11 +76,11 @@ public class AndroidUtils {
         while (!check.isEmpty()) {
             final Class<?> c = check.removeFirst();
             if (c.getTypeParameters().length != 0) {
-                final StringBuilder    indent  = new StringBuilder("Type parameters are unsupported on ").append(c.getName());
+                final StringBuilder message = new StringBuilder("Type parameters are unsupported on ").append(c.getName());
                 if (c != service) {
-                    indent.append(" which is an interface of ").append(service.getName());
+                    message.append(" which is an interface of ").append(service.getName());
                 }
-                throw new IllegalArgumentException(indent.toString());
+                throw new IllegalArgumentException(message.toString());
             }
             Collections.addAll(check, c.getInterfaces());
         }
