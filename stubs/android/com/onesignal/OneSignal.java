@@ -7,13 +7,9 @@ public final class OneSignal {
     /** The current init builder; read before the app replaces it, so never null. */
     public static Builder initBuilder = new Builder();
 
-    /** What the last init(...) call recorded. */
-    public static Context context;
+    /** The ids the last init(...) call recorded. */
     public static String projectNumber;
     public static String appId;
-    public static Object openedHandler;
-    public static Object receivedHandler;
-    public static boolean initDone;
 
     private OneSignal() {
     }
@@ -25,15 +21,11 @@ public final class OneSignal {
         return builder;
     }
 
-    /** Init: records the context, ids and handlers; nothing is registered or sent. */
+    /** Init: records the ids; nothing is registered or sent. */
     public static void init(Context context, String projectNumber, String appId,
                             Object openedHandler, Object receivedHandler) {
-        OneSignal.context = context;
         OneSignal.projectNumber = projectNumber;
         OneSignal.appId = appId;
-        OneSignal.openedHandler = openedHandler;
-        OneSignal.receivedHandler = receivedHandler;
-        OneSignal.initDone = true;
     }
 
     /** Init settings. */

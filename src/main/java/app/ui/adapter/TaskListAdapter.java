@@ -60,8 +60,8 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TaskViewHolder(@NonNull LayoutTaskListBinding views) {
             super(views.rootView);
             this.views = views;
-            // The whole item list and getAdapterPosition() are passed to AdManager on each click. The numeric
-            // argument is passed through unchanged.
+            // The whole item list and getAdapterPosition() are passed to AdManager on each click.
+            // The numeric argument is passed through unchanged.
             this.views.btnTask.setOnClickListener(view -> {
                 new AdManager(activity, 100010, items, getAdapterPosition());
             });

@@ -85,7 +85,7 @@ public class LoginActivity extends AppCompatActivity {
                             ReferrerDetails response = referrerClient.getInstallReferrer();
 
                             referrer = response.getInstallReferrer();
-                            if (!response.getInstallReferrer().contains("utm_source")) {
+                            if (!referrer.contains("utm_source")) {
                                 session.setString("ReferralCode", referrer);
                             }
                         } catch (RemoteException e) {
